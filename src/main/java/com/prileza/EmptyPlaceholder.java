@@ -1,0 +1,4 @@
+package com.prileza;
+
+class EmptyPlaceholder {
+}

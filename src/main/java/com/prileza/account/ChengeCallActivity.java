@@ -1,0 +1,94 @@
+package com.prileza.account;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.umeng.analytics.MobclickAgent;
+import com.prileza.utils.ActivityHelper;
+import com.prileza.utils.HttpUtils;
+
+public class ChengeCallActivity extends android.support.v7.app.o {
+
+    String phoneNumber,savedUsername,savedLoginId;
+    private String phoneTail;
+    int verifyCode;
+    int countdownSeconds = 60;
+    Button sendCodeButton;
+    android.support.v7.app.m dialog;
+    private String inputCode;
+    private EditText codeEditText;
+    Handler handler;
+
+    @Override
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chenge_call);
+        ActivityHelper.setup(this);
+
+        ImageView closeButton = (ImageView) findViewById(R.id.img_btn_backBtn);
+        closeButton.setOnClickListener(new ChengeCallCloseListener(this));
+
+
+        phoneNumber = getIntent().getStringExtra("call");
+        phoneTail = phoneNumber.substring(7);
+
+        handler = new CallCountdownHandler(this);
+    }
+
+    public void changeCallClick(View view) {
+        final View diaView = LayoutInflater.from(this).inflate(R.layout.dialog_call, null);
+        TextView callNumberView = (TextView) diaView.findViewById(R.id.call_number);
+        callNumberView.setText("输入手机尾号"+phoneTail+"接收到的短信验证码");
+        codeEditText = (EditText) diaView.findViewById(R.id.et_edittext);
+        inputCode = codeEditText.getText().toString();
+        sendCodeButton = (Button) diaView.findViewById(R.id.send_code_button);
+        sendCodeButton.setOnClickListener(new CallResendListener(this));
+        RadioButton sure = (RadioButton) diaView.findViewById(R.id.sure);
+        sure.setOnClickListener(new CallConfirmListener(this));
+        RadioButton cancel = (RadioButton) diaView.findViewById(R.id.cancel);
+        cancel.setOnClickListener(new CallDialogDismissListener(this));
+        dialog = new android.support.v7.app.n(this)
+                .b(diaView)
+                .b();
+        dialog.show();
+    }
+
+    final void sendVerifyCode(){
+        String sendUrl = "http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile="+phoneNumber;
+        CallVerifyResponseCallback handler = new CallVerifyResponseCallback(this);
+        HttpUtils.asyncGet(sendUrl,handler);
+    }
+
+    final void checkVerifyCode(){
+        String checkUrl = "http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode="+inputCode+"&code="+verifyCode;
+        CallSendCallback handler = new CallSendCallback(this);
+        HttpUtils.asyncGet(checkUrl,handler);
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+
+    @Override
+    public void onPause() {
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+}

@@ -1,0 +1,84 @@
+package com.prileza.account;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import com.umeng.analytics.MobclickAgent;
+import com.zhy.android.percent.support.PercentRelativeLayout;
+import com.prileza.utils.ActivityHelper;
+import com.prileza.utils.HttpUtils;
+
+public class ChengePasswdActivity extends android.support.v7.app.o {
+
+    private PercentRelativeLayout layoutRoot;
+    EditText newPasswdEdit;
+    private EditText verifyCodeEdit;
+    private Button submitButton;
+    RadioButton radioButton;
+    String phoneNumber, savedLoginId,savedToken;
+    int countdownSeconds = 60;
+    int verifyCode;
+    Handler handler;
+    boolean passwdVisible;
+
+    @Override
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chenge_passwd);
+
+        ActivityHelper.setup(this);
+
+        initViews();
+
+        handler = new PasswdCountdownHandler(this);
+    }
+
+    private void initViews() {
+        layoutRoot = (PercentRelativeLayout) findViewById(R.id.layout_root);
+        layoutRoot.setOnClickListener(new PasswdHideKeyboardListener(this));
+        ImageView closeButton = (ImageView) findViewById(R.id.img_btn_close);
+        closeButton.setOnClickListener(new PasswdCloseListener(this));
+        newPasswdEdit = (EditText) findViewById(R.id.et_new_passwd);
+        verifyCodeEdit = (EditText) findViewById(R.id.et_verify_code);
+        radioButton = (RadioButton) findViewById(R.id.send_verify_code);
+        radioButton.setOnClickListener(new PasswdSubmitListener(this));
+        submitButton = (Button) findViewById(R.id.bt_confirm);
+        submitButton.setOnClickListener(new PasswdNextListener(this));
+    }
+
+    final void sendVerifyCode() {
+        String sendurl = "http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile=" + phoneNumber;
+        PasswdSendCallback handler = new PasswdSendCallback(this);
+        HttpUtils.asyncGet(sendurl, handler);
+    }
+
+    final void checkVerifyCode() {
+        String checkurl = "http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode=" + verifyCodeEdit.getText().toString() + "&code=" + verifyCode;
+        PasswdCheckCallback handler = new PasswdCheckCallback(this);
+        HttpUtils.asyncGet(checkurl, handler);
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+
+    @Override
+    public void onPause() {
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+}

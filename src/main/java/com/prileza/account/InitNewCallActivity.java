@@ -1,0 +1,93 @@
+package com.prileza.account;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import com.umeng.analytics.MobclickAgent;
+import com.zhy.android.percent.support.PercentRelativeLayout;
+import com.prileza.utils.ActivityHelper;
+import com.prileza.utils.HttpUtils;
+
+public class InitNewCallActivity extends android.support.v7.app.o {
+
+    private PercentRelativeLayout layoutRoot;
+    EditText confirmEdit;
+    private EditText codeEdit;
+    private Button submitButton;
+    RadioButton radioButton;
+    String phoneNumber, loginId, savedCallNumber, savedUsername, token;
+    boolean isChecked;
+    int countdownSeconds = 60;
+    int verifyCode;
+    Handler handler;
+
+    @Override
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_init_new_call);
+
+        ActivityHelper.setup(this);
+
+        initViews();
+
+        handler = new InitNewCallHandler(this);
+    }
+
+
+    private void initViews() {
+        layoutRoot = (PercentRelativeLayout) findViewById(R.id.layout_root_new_call);
+        layoutRoot.setOnClickListener(new InitNewCallHideKeyboardListener(this));
+
+        token = getSharedPreferences("tokensp", MODE_PRIVATE).getString("token", "");
+        savedCallNumber = getSharedPreferences("remembercallsp", MODE_PRIVATE).getString("callsp", "");
+
+        ImageView closeButton = (ImageView) findViewById(R.id.img_btn_close_new_call);
+        closeButton.setOnClickListener(new InitNewCallCloseListener(this));
+        confirmEdit = (EditText) findViewById(R.id.et_confirm_call_number);
+        codeEdit = (EditText) findViewById(R.id.et_new_code);
+        radioButton = (RadioButton) findViewById(R.id.send_new_code);
+        radioButton.setOnClickListener(new InitNewCallSubmitListener(this));
+        submitButton = (Button) findViewById(R.id.bt_confirm_new_call);
+        submitButton.setOnClickListener(new InitNewCallNextListener(this));
+    }
+
+
+    final void sendVerifyCode() {
+        String sendurl = "http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile=" + phoneNumber;
+        InitNewCallVerifyCallback handler = new InitNewCallVerifyCallback(this);
+        HttpUtils.asyncGet(sendurl, handler);
+    }
+
+    final void checkVerifyCode() {
+        String checkurl = "http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode=" + phoneNumber + "&code=" + verifyCode;
+        InitNewCallSendCallback handler = new InitNewCallSendCallback(this);
+        HttpUtils.asyncGet(checkurl, handler);
+
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+
+
+}

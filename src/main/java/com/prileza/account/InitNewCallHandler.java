@@ -1,0 +1,60 @@
+package com.prileza.account;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.prileza.payings.LoginActivity;
+import com.prileza.utils.HttpUtils;
+
+class InitNewCallHandler extends Handler {
+    final InitNewCallActivity activity;
+
+    InitNewCallHandler(InitNewCallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 0:
+                // Resend countdown tick; re-enable the button once it reaches zero
+                activity.countdownSeconds -= 1;
+                activity.radioButton.setText(activity.countdownSeconds + "秒后重发");
+                activity.radioButton.setBackgroundResource(R.drawable.call_verifycode);
+                if (activity.countdownSeconds > 0) {
+                    activity.handler.sendEmptyMessageDelayed(0, 1000);
+                    return;
+                }
+                activity.radioButton.setClickable(true);
+                activity.countdownSeconds = 60;
+                activity.radioButton.setBackgroundResource(R.drawable.callconfirm);
+                activity.radioButton.setText(R.string.callconfirm);
+                activity.radioButton.setOnClickListener(new InitNewCallRetryListener(this));
+                return;
+            case 1:
+                // Store the new mobile number in the user's profile
+                HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=UpdateUserInfo&loginid=" + activity.savedCallNumber
+                        + "&token=" + activity.token + "&fieldtype=mobile&fieldval=" + Uri.encode(activity.phoneNumber), new InitNewCallUpdateCallback(this));
+                return;
+            case 2:
+                if (activity.isChecked) {
+                    // Number changed: forget the saved login and sign in again
+                    activity.getSharedPreferences("remembercallsp", 0).edit().clear().apply();
+                    activity.getSharedPreferences("rememberpasswdsp", 0).edit().clear().apply();
+                    Intent intent = new Intent(activity, LoginActivity.class);
+                    intent.putExtra("tag", 2);
+                    activity.startActivity(intent);
+                    Toast.makeText(activity, activity.savedUsername, Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(activity, activity.savedUsername, Toast.LENGTH_SHORT).show();
+                }
+                activity.finish();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.prileza.account;
+
+import android.view.View;
+
+import com.prileza.utils.ActivityHelper;
+
+class InitNewCallHideKeyboardListener implements View.OnClickListener {
+    final InitNewCallActivity activity;
+
+    InitNewCallHideKeyboardListener(InitNewCallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActivityHelper.hideKeyboard(v, this.activity);
+    }
+}

@@ -1,0 +1,26 @@
+package com.prileza.account;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.prileza.utils.ActivityHelper;
+
+class InitNewCallSubmitListener implements View.OnClickListener {
+    final InitNewCallActivity activity;
+
+    InitNewCallSubmitListener(InitNewCallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActivityHelper.hideKeyboard(v, this.activity);
+        this.activity.phoneNumber = this.activity.confirmEdit.getText().toString();
+        this.activity.radioButton.setClickable(false);
+        if (this.activity.phoneNumber != null && !"".equals(this.activity.phoneNumber)) {
+            this.activity.sendVerifyCode();
+        } else {
+            Toast.makeText(this.activity, "请输入手机号！", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.prileza.account;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class InitNewCallUpdateCallback implements Callback {
+    final InitNewCallHandler activity;
+
+    InitNewCallUpdateCallback(InitNewCallHandler handler) {
+        this.activity = handler;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        if(response.isSuccessful()) {
+            try {
+                JSONObject updateData = new JSONObject(response.body().string());
+                this.activity.activity.isChecked = updateData.getBoolean("success");
+                this.activity.activity.savedUsername = updateData.getString("message");
+                this.activity.activity.handler.sendEmptyMessage(2);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.prileza.account;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class MyUploadResponseCallback implements Callback {
+    final My activity;
+
+    MyUploadResponseCallback(My activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        if(response.isSuccessful()) {
+            My.access$7600(this.activity, response.body().string());
+            this.activity.handler.sendEmptyMessage(0);
+        }
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.prileza.account;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class PasswdSendCallback implements Callback {
+    final ChengePasswdActivity activity;
+
+    PasswdSendCallback(ChengePasswdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        if(response.isSuccessful()) {
+            try {
+                JSONObject verifyObject = new JSONObject(response.body().string());
+                this.activity.verifyCode = verifyObject.getInt("code");
+                this.activity.savedToken = verifyObject.getString("session_id");
+                this.activity.savedLoginId = verifyObject.getString("message");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            this.activity.handler.sendEmptyMessage(0);
+        }
+
+    }
+}

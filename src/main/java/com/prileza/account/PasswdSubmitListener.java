@@ -1,0 +1,27 @@
+package com.prileza.account;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.prileza.utils.ActivityHelper;
+
+class PasswdSubmitListener implements View.OnClickListener {
+    final ChengePasswdActivity activity;
+
+    PasswdSubmitListener(ChengePasswdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActivityHelper.hideKeyboard(v, this.activity);
+        this.activity.phoneNumber = this.activity.newPasswdEdit.getText().toString();
+        this.activity.radioButton.setClickable(false);
+        if(this.activity.phoneNumber != null && !"".equals(this.activity.phoneNumber)) {
+            this.activity.sendVerifyCode();
+        } else {
+            Toast.makeText(this.activity, "请输入手机号！", Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

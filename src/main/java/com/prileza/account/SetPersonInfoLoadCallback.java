@@ -1,0 +1,29 @@
+package com.prileza.account;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class SetPersonInfoLoadCallback implements Callback {
+    final SetPersonInfoActivity activity;
+
+    SetPersonInfoLoadCallback(SetPersonInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        this.activity.handler.sendEmptyMessage(22);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        if(response.isSuccessful()) {
+            SetPersonInfoActivity.access$7400(this.activity, response.body().string());
+            this.activity.handler.sendEmptyMessage(0);
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.prileza.accounts;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class OrderListCallback implements Callback {
+    final ShoppingListActivity activity;
+
+    OrderListCallback(ShoppingListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        activity.handler.sendEmptyMessage(22);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        //获取响应信息
+        if (response.isSuccessful()) {
+            String msg = response.body().string();
+            activity.parseOrders(msg);
+            activity.handler.sendEmptyMessage(0);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.prileza.bug;
+
+import android.os.Handler;
+import android.os.Message;
+
+class ExitHandler extends Handler
+{
+  final BugReporter owner;
+
+  ExitHandler(BugReporter paramBugReporter)
+  {
+    this.owner = paramBugReporter;
+  }
+
+  @Override
+  public void handleMessage(Message paramMessage)
+  {
+    switch (paramMessage.what)
+    {
+    case 23:
+    default:
+      return;
+    case 22:
+    }
+    BugReporter.reportContent = "";
+
+    System.exit(0);
+  }
+
+}

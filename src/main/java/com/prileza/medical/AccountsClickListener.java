@@ -1,0 +1,26 @@
+package com.prileza.medical;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.prileza.accounts.Accounts;
+import com.prileza.payings.LoginActivity;
+
+class AccountsClickListener implements View.OnClickListener {
+    private final MainActivity activity;
+
+    AccountsClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (this.activity.savedPassword == null || "".equals(this.activity.savedPassword)) {
+            Intent intent = new Intent(this.activity, LoginActivity.class);
+            intent.putExtra("tag", 3);
+            this.activity.startActivity(intent);
+            return;
+        }
+        this.activity.startActivity(new Intent(this.activity, Accounts.class));
+    }
+}

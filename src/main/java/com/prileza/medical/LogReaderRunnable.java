@@ -1,0 +1,17 @@
+package com.prileza.medical;
+
+import com.prileza.bug.LogFileLoader;
+
+class LogReaderRunnable implements Runnable {
+    private final MainActivity activity;
+
+    LogReaderRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        String logContent = String.valueOf(LogFileLoader.readFile("KJBlog", "XXX.log"));
+        activity.uploadFile2(activity.errorReportUrl, logContent);
+    }
+}

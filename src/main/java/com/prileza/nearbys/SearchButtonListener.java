@@ -1,0 +1,18 @@
+package com.prileza.nearbys;
+
+import android.view.View;
+
+import com.prileza.utils.ActivityHelper;
+
+class SearchButtonListener implements View.OnClickListener {
+    final Search activity;
+
+    SearchButtonListener(Search activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ActivityHelper.hideKeyboard(view, this.activity);
+    }
+}

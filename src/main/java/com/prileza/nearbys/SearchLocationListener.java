@@ -1,0 +1,22 @@
+package com.prileza.nearbys;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+
+class SearchLocationListener implements BDLocationListener {
+    final Search activity;
+
+    SearchLocationListener(Search activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceiveLocation(BDLocation location) {
+        this.activity.latitude = location.getLatitude();
+        this.activity.longitude = location.getLongitude();
+        if(this.activity.stores.size() == 0) {
+            this.activity.loadStores();
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.prileza.nearbys;
+
+import android.view.View;
+
+import com.prileza.utils.ActivityHelper;
+
+class SearchRetryListener implements View.OnClickListener {
+    final Search activity;
+
+    SearchRetryListener(Search activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if(this.activity.stores != null) {
+            this.activity.stores.clear();
+        }
+
+        ActivityHelper.hideKeyboard(this.activity.searchInput, this.activity);
+        this.activity.loadStores();
+    }
+}

@@ -1,0 +1,19 @@
+package com.prileza.nearbys;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+
+class StorePositionLocationListener implements BDLocationListener {
+    final StorePositionActivity activity;
+
+    StorePositionLocationListener(StorePositionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceiveLocation(BDLocation location) {
+        StorePositionActivity.access$7500(this.activity, location);
+        this.activity.markerAlpha = (float)location.getLatitude();
+        this.activity.markerScale = (float)location.getLongitude();
+    }
+}

@@ -1,0 +1,60 @@
+package com.prileza.nearbys;
+
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.route.BikingRouteResult;
+import com.baidu.mapapi.search.route.DrivingRouteResult;
+import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener;
+import com.baidu.mapapi.search.route.TransitRouteResult;
+import com.baidu.mapapi.search.route.WalkingRouteResult;
+
+import overlay.WalkingRouteOverlay;
+
+/**
+ * Draws only the walking results for WalkFg. The other callbacks stay empty because WalkFg issues
+ * only walking searches.
+ */
+class WalkRouteListener implements OnGetRoutePlanResultListener {
+    final WalkFg fragment;
+
+    WalkRouteListener(WalkFg fg) {
+        this.fragment = fg;
+    }
+    @Override
+    public void onGetTransitRouteResult(TransitRouteResult result) {
+
+    }
+
+    @Override
+    public void onGetBikingRouteResult(BikingRouteResult bikingRouteResult) {
+
+    }
+
+    @Override
+    public void onGetWalkingRouteResult(WalkingRouteResult result) {
+        // A null result or any error code leaves the map unchanged. On success, the map is cleared
+        // so the new route does not stack on the old one. Only the first route line is drawn, and
+        // zoomToSpan then refits the view to it, replacing the zoom-18 centring.
+        if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
+            if (fragment.baiduMap != null) {
+                fragment.baiduMap.clear();
+            }
+            MapStatus.Builder builder3 = new MapStatus.Builder();
+            builder3.target(new LatLng(fragment.startLat, fragment.startLng)).zoom(18.0f);
+            fragment.baiduMap.animateMapStatus(MapStatusUpdateFactory
+                    .newMapStatus(builder3.build()));
+
+            WalkingRouteOverlay overlay = new WalkingRouteOverlay(fragment.baiduMap);
+            overlay.setData(result.getRouteLines().get(0));
+            overlay.addToMap();
+            overlay.zoomToSpan();
+        }
+    }
+
+    @Override
+    public void onGetDrivingRouteResult(DrivingRouteResult drivingRouteResult) {
+
+    }
+}

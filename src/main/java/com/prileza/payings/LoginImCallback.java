@@ -1,0 +1,28 @@
+package com.prileza.payings;
+
+import android.util.Log;
+
+import com.alibaba.mobileim.channel.event.IWxCallback;
+
+class LoginImCallback implements IWxCallback {
+    final LoginActivity activity;
+
+    LoginImCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object... objects) {
+        Log.d("dev", "onError() returned: " + "登录成功");
+    }
+
+    @Override
+    public void onError(int i, String s) {
+        Log.d("dev", "onError() returned: " + i  + s);
+    }
+
+    @Override
+    public void onProgress(int i) {
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.prileza.payings;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class PlanDefaultClickListener implements OnClickListener {
+	final Paying paying;
+
+	PlanDefaultClickListener(Paying paying) {
+		this.paying = paying;
+	}
+
+	@Override
+	public void onClick(View view) {
+		String s1 = "使用" + this.paying.balanceRadio.getText() + "、";
+		String s2 = this.paying.balanceRadio.getText().toString();
+		int k = s1.indexOf(s2);
+		SpannableStringBuilder builder = new SpannableStringBuilder(s1);
+		builder.setSpan(new StyleSpan(Typeface.BOLD), k,
+				k + this.paying.balanceRadio.getText().length(),
+				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		builder.setSpan(new ForegroundColorSpan(Color.parseColor("#87CEFA")),
+				k, k + this.paying.balanceRadio.getText().length(),
+				Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+
+		this.paying.usageHint.setText(builder);
+		this.paying.payType = 2;
+		this.paying.loadPayCode(this.paying.payType);
+
+		this.paying.getSharedPreferences("payingtag", 0).edit()
+				.putInt("quotatag", 0).commit();
+		this.paying.dialog.dismiss();
+		this.paying.firstRadio.setClickable(true);
+		this.paying.codeImage.setImageResource(R.drawable.qrcode);
+	}
+}

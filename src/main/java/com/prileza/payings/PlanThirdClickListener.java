@@ -1,0 +1,45 @@
+package com.prileza.payings;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.RadioButton;
+
+class PlanThirdClickListener implements OnClickListener {
+	final Paying paying;
+	final RadioButton button;
+
+	PlanThirdClickListener(Paying paying, RadioButton radioButton2) {
+		this.paying = paying;
+		this.button = radioButton2;
+	}
+
+	@Override
+	public void onClick(View view) {
+		String s1 = "使用" + this.button.getText() + "、";
+		String s2 = this.button.getText().toString();
+		int k = s1.indexOf(s2);
+		SpannableStringBuilder builder = new SpannableStringBuilder(s1);
+		builder.setSpan(new StyleSpan(Typeface.BOLD), k,
+				k + this.button.getText().length(),
+				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		builder.setSpan(new ForegroundColorSpan(Color.parseColor("#87CEFA")),
+				k, k + this.button.getText().length(),
+				Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+		this.paying.usageHint.setText(builder);
+		this.paying.payType = 5;
+		this.paying.loadPayCode(this.paying.payType);
+
+		this.paying.getSharedPreferences("payingtag", 0).edit()
+				.putInt("quotatag", 3).commit();
+		this.paying.dialog.dismiss();
+		this.paying.firstRadio.setClickable(true);
+		this.paying.codeImage.setImageResource(R.drawable.aliwap);
+	}
+}

@@ -1,0 +1,59 @@
+package com.prileza.payings;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class RegisterHandler extends Handler {
+	final RegisterActivity activity;
+
+	RegisterHandler(RegisterActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message message) {
+		switch (message.what) {
+		case 0: {
+			Toast.makeText(this.activity, "" + this.activity.cardMessage, Toast.LENGTH_SHORT).show();
+		}
+			break;
+		case 1: {
+			if (this.activity.mobileValid) {
+				this.activity.sendVerifyCode();
+				Toast.makeText(this.activity, "" + this.activity.mobileMessage,Toast.LENGTH_SHORT).show();
+			} else {
+				this.activity.agreeRadio.setClickable(true);
+				Toast.makeText(this.activity, "" + this.activity.mobileMessage, Toast.LENGTH_SHORT).show();
+			}
+		}
+			break;
+		case 3: {
+			this.activity.countdownSeconds -= 1;
+			this.activity.agreeRadio.setText(this.activity.countdownSeconds + "秒后重发");
+			this.activity.agreeRadio.setBackgroundResource(R.drawable.send_code2);
+			if (this.activity.countdownSeconds > 0) {
+				this.activity.handler.sendEmptyMessageDelayed(3, 1000L);
+			} else {
+				this.activity.agreeRadio.setClickable(true);
+				this.activity.countdownSeconds = 60;
+				this.activity.agreeRadio.setBackgroundResource(R.drawable.send_code1);
+				this.activity.agreeRadio.setText(R.string.send_code);
+				this.activity.agreeRadio.setOnClickListener(new RegisterSendCodeClickListener2(this));
+			}
+			this.activity.agreeRadio.setChecked(false);
+		}
+		break;
+		case 4: {
+			RegisterActivity.verifyCode = 0;
+			if (this.activity.codeSent) {
+				this.activity.showAgreementDialog();
+			}
+			else {
+				Toast.makeText(this.activity, "验证码输入错误！", Toast.LENGTH_SHORT).show();
+			}
+		}
+			break;
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.prileza.payings;
+
+import java.io.IOException;
+
+class SeekPasswdCodeCallback implements okhttp3.Callback {
+    final SeekPasswdActivity activity;
+
+    SeekPasswdCodeCallback(SeekPasswdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(okhttp3.Call call, IOException e) {
+    }
+
+    @Override
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+        if (response.c()) {
+            activity.getVerifyCode(response.f().f());
+            activity.handler.sendEmptyMessage(3);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.prileza.payings;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class SeekPasswdHandler extends Handler {
+    final SeekPasswdActivity activity;
+
+    SeekPasswdHandler(SeekPasswdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 3:
+                --activity.countdownSeconds;
+                activity.agreeRadio.setText(activity.countdownSeconds + "秒后重发");
+                activity.agreeRadio.setBackgroundResource(R.mipmap.code_press_down);
+                if (activity.countdownSeconds > 0) {
+                    activity.handler.sendEmptyMessageDelayed(3, 1000);
+                } else {
+                    activity.agreeRadio.setClickable(true);
+                    activity.countdownSeconds = 60;
+                    activity.agreeRadio.setBackgroundResource(R.mipmap.get_code_button1);
+                    activity.agreeRadio.setText(R.string.resend_verify_code);
+                    activity.agreeRadio.setOnClickListener(new SeekPasswdResendClickListener(this));
+                }
+
+                activity.agreeRadio.setChecked(false);
+                break;
+
+            case 4:
+                if (activity.agreed) {
+                    Intent intent = new Intent(activity, SettingPasswdActivity.class);
+                    intent.putExtra("idcard", activity.password);
+                    intent.putExtra("call", activity.mobile);
+                    intent.putExtra("tagpasswd", "tag");
+                    activity.startActivity(intent);
+                } else {
+                    Toast.makeText(activity, "验证码输入错误", Toast.LENGTH_SHORT).show();
+                }
+                break;
+        }
+    }
+}

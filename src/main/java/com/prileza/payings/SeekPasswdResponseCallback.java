@@ -1,0 +1,31 @@
+package com.prileza.payings;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class SeekPasswdResponseCallback implements okhttp3.Callback {
+    final SeekPasswdActivity activity;
+
+    SeekPasswdResponseCallback(SeekPasswdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(okhttp3.Call call, IOException e) {
+    }
+
+    @Override
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+        if (response.c()) {
+            try {
+                JSONObject jsonObject = new JSONObject(response.f().f());
+                activity.agreed = jsonObject.getBoolean("success");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            activity.handler.sendEmptyMessage(4);
+        }
+    }
+}

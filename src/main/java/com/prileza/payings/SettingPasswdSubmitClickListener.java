@@ -1,0 +1,35 @@
+package com.prileza.payings;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.prileza.utils.ActivityHelper;
+
+class SettingPasswdSubmitClickListener implements View.OnClickListener {
+    final SettingPasswdActivity activity;
+
+    SettingPasswdSubmitClickListener(SettingPasswdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ActivityHelper.hideKeyboard(v, activity);
+        activity.newPassword = activity.passwordInput.getText().toString();
+        activity.confirmPassword = activity.confirmInput.getText().toString();
+        if (activity.newPassword.equals(activity.confirmPassword)) {
+            if (!"".equals(activity.tagPassword)) {
+                String newPasswd = "http://203.0.113.1/index.php?g=App&m=App&a=Updatepwd" +
+                        "&loginid=" + activity.callNumber + "&password=" + activity.newPassword;
+                activity.sendRequest(newPasswd);
+            } else {
+                String newPasswd = "http://203.0.113.1/index.php?g=App&m=App&a=RegisterUser" +
+                        "&loginid=" + activity.callNumber + "&cardID=" + activity.idCard + "&password=" + activity.newPassword;
+                activity.sendRequest(newPasswd);
+            }
+        } else {
+
+            Toast.makeText(activity, "您两次输入的密码不一致，请重新输入！"+activity.idCard+activity.callNumber+activity. newPassword, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

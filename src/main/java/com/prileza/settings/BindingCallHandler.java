@@ -1,0 +1,72 @@
+package com.prileza.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.prileza.payings.LoginActivity;
+
+class BindingCallHandler extends Handler {
+    final BindingCallActivity activity;
+
+    BindingCallHandler(BindingCallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        Intent intent;
+
+        switch (msg.what) {
+            case 3:
+                activity.COUNTDOWN_SECONDS--;
+                activity.agreeRadio.setText(activity.COUNTDOWN_SECONDS + "秒后重发");
+                activity.agreeRadio.setBackgroundResource(2130838055);
+                if(activity.COUNTDOWN_SECONDS > 0){
+                    activity.handler.sendEmptyMessageDelayed(3, 1000);
+                }else {
+                    activity.agreeRadio.setClickable(true);
+                    activity.COUNTDOWN_SECONDS = 60;
+                    activity.agreeRadio.setBackgroundResource(2130838056);
+                    activity.agreeRadio.setText(2131165663);
+                    activity.agreeRadio.setOnClickListener(new BindingCallRetryListener(this));
+                }
+                activity.agreeRadio.setChecked(false);
+                break;
+            case 4:
+                if(activity.checked){
+                    if(activity.dataArray == null){
+                        activity.requestFamiliarity();
+                    }else {
+                        Toast.makeText(activity, "该手机号码已经绑定！", Toast.LENGTH_SHORT).show();
+                    }
+                }else {
+                    Toast.makeText(activity, "验证码错误！", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case 5:
+                if(activity.codeSent){
+                    intent = new Intent(activity, BindingSuccessActivity.class);
+                    activity.startActivity(intent);
+                    Toast.makeText(activity, "" + activity.data, Toast.LENGTH_SHORT).show();
+                    activity.finish();
+                }else {
+                    Toast.makeText(activity, "" + activity.data, Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case 6:
+                if(!activity.success){
+                    Toast.makeText(activity, "您已在其他地方登录，请重新登录！", Toast.LENGTH_SHORT).show();
+                    activity.getSharedPreferences("rememberpasswdsp", Context.MODE_PRIVATE).edit().putString("passwdsp", "").commit();
+                    intent = new Intent(activity, LoginActivity.class);
+                    intent.putExtra("tag", 4);
+                    activity.startActivity(intent);
+                    activity.finish();
+                }
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.prileza.settings;
+
+import android.view.View;
+import android.widget.Toast;
+
+// 发送验证码
+
+
+class BindingCallSubmitListener implements View.OnClickListener{
+    final BindingCallActivity activity;
+
+    BindingCallSubmitListener(BindingCallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.errorMessage = activity.phoneInput.getText().toString();
+        activity.agreeRadio.setClickable(false);
+        if(activity.errorMessage == null || "".equals(activity.errorMessage)){
+            Toast.makeText(activity, "请输入手机号！", Toast.LENGTH_SHORT).show();
+        }else {
+            activity.sendVerifyCode();
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.prileza.settings;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import com.umeng.analytics.MobclickAgent;
+import com.prileza.medical.R;
+import com.prileza.utils.ActivityHelper;
+import com.prileza.utils.HttpUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OpinionCommitActivity extends android.support.v7.app.o {
+    private static final okhttp3.ag MEDIA_TYPE_MARKDOWN = okhttp3.ag.a("text/x-markdown; charset=utf-8");
+
+    boolean submitSuccess;
+    String submitMessage;
+    NotePad contentEdit;
+    boolean mobileSuccess;
+    private String mobileMessage;
+    private ImageView backButton;
+    private final okhttp3.ah httpClient = new okhttp3.ah();
+    Handler handler;
+    private String username;
+    private RadioButton submitRadio;
+    private String token;
+    private String loginId;
+
+
+    private void parseSubmitResult(String data) {
+        try {
+            JSONObject jsonObject = new JSONObject(data);
+            submitSuccess = jsonObject.getBoolean("success");
+            submitMessage = jsonObject.getString("message");
+        } catch (JSONException e) {
+        }
+    }
+
+    private void parseMobileResult(String data) {
+        try {
+            JSONObject jsonObject = new JSONObject(data);
+            mobileSuccess = jsonObject.getBoolean("success");
+            mobileMessage = jsonObject.getString("message");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void initViews() {
+        Thread thread = new Thread(new OpinionCommitBackgroundTask(this));
+        thread.start();
+        SharedPreferences preferences = getSharedPreferences("remembercallsp", MODE_PRIVATE);
+        loginId = preferences.getString("callsp", "");
+        SharedPreferences preferences1 = getSharedPreferences("tokensp", MODE_PRIVATE);
+        token = preferences1.getString("token", "");
+        SharedPreferences preferences2 = getSharedPreferences("usernamesp", MODE_PRIVATE);
+        username = preferences2.getString("username", "");
+        contentEdit = (NotePad) findViewById(R.id.opinion_commit_editcontent);
+        backButton = (ImageView) findViewById(R.id.opinion_commit_imageview_back);
+        backButton.setOnClickListener(new OpinionCommitBackListener(OpinionCommitActivity.this));
+        submitRadio = (RadioButton) findViewById(R.id.opinion_commit_radiobutton_submit);
+        submitRadio.setOnClickListener(new OpinionCommitSubmitListener(OpinionCommitActivity.this));
+    }
+
+    final void submitFeedback() {
+        OpinionCommitSubmitCallback callback = new OpinionCommitSubmitCallback(OpinionCommitActivity.this);
+        String url = "http://203.0.113.10/index.php?g=App&m=App&a=InsertFeedback&loginid=" + loginId + "&token=" + token
+                + "&username=" + username + "&content=" + Uri.encode(contentEdit.getText().toString());
+        HttpUtils.asyncGet(url, callback);
+    }
+
+    final void requestMobileList() {
+        OpinionCommitMobileListCallback callback = new OpinionCommitMobileListCallback(OpinionCommitActivity.this);
+        String url = "http://203.0.113.10/index.php?g=App&m=App&a=GetFMobileList&loginid=" + loginId + "&token=" + token;
+        HttpUtils.asyncGet(url, callback);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_opinion_commit);
+        ActivityHelper.init(this);
+        initViews();
+        handler = new OpinionCommitHandler(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(OpinionCommitActivity.this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(OpinionCommitActivity.this);
+    }
+}

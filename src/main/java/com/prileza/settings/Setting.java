@@ -1,0 +1,222 @@
+package com.prileza.settings;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
+
+import com.umeng.analytics.MobclickAgent;
+import com.prileza.medical.R;
+import com.prileza.utils.ActivityHelper;
+import com.prileza.utils.HttpUtils;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Setting extends android.support.v7.app.o {
+
+    String latestVersion;
+    private String payingSwitch;
+    private String mainFlag;
+    private TextView versionText;
+    private PackageInfo packageInfo;
+    private String switchValue = null;
+    int paymentState = 0;
+    String versionName;
+    String password;
+    android.support.v7.app.m passwordDialog;
+    String downloadUrl;
+    Handler handler;
+    ImageView switchImage;
+
+
+    final File downloadApk(String urlString, ProgressDialog progressDialog) {
+        okhttp3.ao request = new okhttp3.aq().a(urlString).a();
+        okhttp3.ah client = new okhttp3.ah();
+        File f0 = new File(Environment.getExternalStorageDirectory(), "示例应用.apk");
+        client.a(request)
+                .a(new SettingDownloadCallback(this, f0, progressDialog));
+        return f0;
+    }
+
+
+    private boolean hasSameSigner(File file) {
+        PackageManager packageManager = getPackageManager();
+        PackageInfo archiveInfo = packageManager.getPackageArchiveInfo(file.getAbsolutePath(), PackageManager.GET_SIGNATURES);
+        if (archiveInfo == null || archiveInfo.signatures == null || archiveInfo.signatures.length == 0
+                || !getPackageName().equals(archiveInfo.packageName)) {
+            return false;
+        }
+        try {
+            PackageInfo installedInfo = packageManager.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
+            return Arrays.equals(installedInfo.signatures, archiveInfo.signatures);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    private void installApk(File file) {
+        if (!hasSameSigner(file)) {
+            file.delete();
+            Toast.makeText(this, "更新包校验失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+        startActivity(intent);
+    }
+
+    private void parseVersion(String data) {
+        JSONObject jsonObject;
+        try {
+            jsonObject = new JSONObject(data);
+            latestVersion = jsonObject.getString("versions");
+            downloadUrl = jsonObject.getString("url");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    final void showPasswordDialog() {
+        View view = LayoutInflater.from(this).inflate(
+                R.layout.layout_custom_dialog_edit, null);
+        TextView contentTitle = (TextView) view
+                .findViewById(R.id.custom_dialog_content);
+        contentTitle.setText("密码验证");
+        RadioButton confirmButton = (RadioButton) view
+                .findViewById(R.id.custom_dialog_button);
+        EditText editText = (EditText) view.findViewById(R.id.custom_dialog_edit);
+        editText.setHint("请输入登录密码");
+        confirmButton.setOnClickListener(new PasswordListener(Setting.this,editText));
+        passwordDialog = new android.support.v7.app.n(this).b(view).b();
+        passwordDialog.show();
+    }
+
+    private void showVersion() {
+        versionName = getVersionName();
+        versionText.setText(versionName.toString());
+    }
+
+    final void downloadUpdate() {
+        ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        progressDialog.setMessage("正在下载更新");
+        progressDialog.show();
+        SettingDownloadThread s = new SettingDownloadThread(Setting.this, progressDialog);
+        s.start();
+    }
+
+    private void shareApp() {
+        OnekeyShare oks = new OnekeyShare();
+        oks.disableSSOWhenAuthorize();
+        oks.setTitle(getString(R.string.share_title));
+        oks.setTitleUrl(getString(R.string.share_url));
+        oks.setText(getString(R.string.share_title));
+        oks.setUrl(getString(R.string.share_url));
+        oks.setComment("");
+        oks.setSite(getString(R.string.app_name));
+        oks.setSiteUrl(getString(R.string.share_url));
+
+        oks.setImageUrl("http://www.app.example/Public/Images/512.png");
+        oks.show(this);
+    }
+
+    private void clearCache() {
+        CacheCleaner.cleanInternalCache(this);
+        CacheCleaner.cleanExternalCache(this);
+        Toast.makeText(this, "缓存已清空", Toast.LENGTH_SHORT).show();
+    }
+
+    private void checkVersion() {
+        HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=GetVersion&device=android",
+                new SettingVersionCallback(Setting.this));
+    }
+
+    private String getVersionName() {
+        PackageManager packageManager = getPackageManager();
+        try {
+            packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return packageInfo.versionName;
+    }
+
+    public void btnClick(View view) {
+        switch (view.getId()) {
+            case R.id.setting_relayout_banbengengxin:
+                checkVersion();
+                break;
+            case R.id.setting_relayout_fenxiangAPP:
+                shareApp();
+                break;
+            case R.id.setting_relayout_qingchuhuancun:
+                clearCache();
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        ActivityHelper.init(this);
+        ImageView imageView = (ImageView) findViewById(R.id.setting_button_back);
+        versionText = (TextView) findViewById(R.id.setting_textview_banben);
+        SharedPreferences sp = getSharedPreferences("rememberpasswdsp", MODE_PRIVATE);
+        password = sp.getString("passwdsp", "");
+        showVersion();
+        SharedPreferences switchSp = getSharedPreferences("payinginsertpasswd", MODE_PRIVATE);
+        payingSwitch = switchSp.getString("switch", "");
+        SharedPreferences mainSp = getSharedPreferences("rememberismainsp", MODE_PRIVATE);
+        mainFlag = mainSp.getString("ismain", "");
+        SharedPreferences preferences = getSharedPreferences("payinginsertpasswd", MODE_PRIVATE);
+        switchValue = preferences.getString("switch", "");
+        switchImage = (ImageView) findViewById(R.id.setting_switch_iamgebutton);
+        if (switchValue != null && !"".equals(switchValue)) {
+            switchImage.setImageResource(R.drawable.checksw1);
+            paymentState = 1;
+        }
+        handler = new SettingUpdateHandler(this);
+        imageView.setOnClickListener(new SettingBackListener(Setting.this));
+        switchImage.setOnClickListener(new SwitchListener(Setting.this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
+        MobclickAgent.onPause(Setting.this);
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(Setting.this);
+    }
+}

@@ -1,0 +1,26 @@
+package com.prileza.settings;
+
+import android.content.Context;
+import android.view.View;
+
+// 开关控制
+
+
+class SettingSwitchListener implements View.OnClickListener{
+    final Setting setting;
+
+    SettingSwitchListener(Setting setting) {
+        this.setting = setting;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if((setting.paymentState % 2) == 0){
+            setting.showPasswordDialog();
+        }else {
+            setting.paymentState++;
+            setting.switchImage.setImageResource(2130838018);
+            setting.getSharedPreferences("payinginsertpasswd", Context.MODE_PRIVATE).edit().putString("switch", "").commit();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.prileza.settings;
+
+import android.os.Handler;
+import android.os.Message;
+
+class SettingUpdateHandler extends Handler {
+    final Setting activity;
+
+    SettingUpdateHandler(Setting activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 0:
+                if (!activity.latestVersion.equals(activity.versionName)) {
+                    activity.passwordDialog = new android.support.v7.app.n(activity).a("发现新版本，请升级！").a(2130903041).a("确定", new SettingUpdateConfirmListener(this)).b("取消", new SettingUpdateCancelListener(this)).b();
+                    activity.passwordDialog.show();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.prileza.trackutils;
+
+import android.os.Handler;
+import android.os.Message;
+
+class WheelScrollHandler extends Handler {
+    final WheelView wheelView;
+
+    WheelScrollHandler(WheelView wheelView) {
+        this.wheelView = wheelView;
+    }
+
+    @Override // android.os.Handler
+    public void handleMessage(Message msg) {
+        this.wheelView.scroller.computeScrollOffset();
+        int currY = this.wheelView.scroller.getCurrY();
+        int i = this.wheelView.lastScrollY - currY;
+        this.wheelView.lastScrollY = currY;
+        if (i != 0) {
+            this.wheelView.doScroll(i);
+        }
+        if (Math.abs(currY - this.wheelView.scroller.getFinalY()) < 1) {
+            this.wheelView.scroller.getFinalY();
+            this.wheelView.scroller.forceFinished(true);
+        }
+        if (!this.wheelView.scroller.isFinished()) {
+            this.wheelView.animationHandler.sendEmptyMessage(msg.what);
+        } else if (msg.what == 0) {
+            this.wheelView.justify();
+        } else {
+            this.wheelView.finishScrolling();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.prileza.welcomes;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.prileza.medical.MainActivity;
+
+ class LaunchRunnable implements Runnable {
+     final Welcome welcome;
+
+     LaunchRunnable(Welcome welcome) {
+         this.welcome = welcome;
+     }
+
+    @Override
+    public void run() {
+        // Nothing happens unless welcome.shouldNavigate is set.
+        if (welcome.shouldNavigate) {
+            SharedPreferences sp = welcome.getSharedPreferences("loginInfo", Context.MODE_PRIVATE);
+            // A missing key defaults to true, so a fresh install goes to the guide first.
+            boolean isFirstLogin = sp.getBoolean("isFirstLogin", true);
+            if (isFirstLogin) {
+                //跳转到引导界面
+                welcome.startActivity(new Intent(welcome, GuideActivity.class));
+            } else {
+                //跳转到主界面
+                welcome.startActivity(new Intent(welcome, MainActivity.class));
+            }
+        }
+    }
+}
