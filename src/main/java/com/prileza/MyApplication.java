@@ -1,14 +1,14 @@
 package com.prileza;
 
 import android.content.Context;
-import android.support.a.e;
+import android.support.multidex.MultiDexApplication;
 
 import com.alibaba.mobileim.YWAPI;
 import com.alibaba.wxlib.util.SysUtil;
 import com.baidu.mapapi.SDKInitializer;
 import com.prileza.bug.BugReporter;
 
-public class MyApplication extends e {
+public class MyApplication extends MultiDexApplication {
     /**
      * OpenIM 的 appKey
      */

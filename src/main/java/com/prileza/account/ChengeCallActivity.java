@@ -14,14 +14,14 @@ import com.umeng.analytics.MobclickAgent;
 import com.prileza.utils.ActivityHelper;
 import com.prileza.utils.HttpUtils;
 
-public class ChengeCallActivity extends android.support.v7.app.o {
+public class ChengeCallActivity extends android.support.v7.app.AppCompatActivity {
 
     String phoneNumber,savedUsername,savedLoginId;
     private String phoneTail;
     int verifyCode;
     int countdownSeconds = 60;
     Button sendCodeButton;
-    android.support.v7.app.m dialog;
+    android.support.v7.app.AlertDialog dialog;
     private String inputCode;
     private EditText codeEditText;
     Handler handler;
@@ -31,7 +31,7 @@ public class ChengeCallActivity extends android.support.v7.app.o {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chenge_call);
-        ActivityHelper.setup(this);
+        ActivityHelper.init(this);
 
         ImageView closeButton = (ImageView) findViewById(R.id.img_btn_backBtn);
         closeButton.setOnClickListener(new ChengeCallCloseListener(this));
@@ -55,9 +55,9 @@ public class ChengeCallActivity extends android.support.v7.app.o {
         sure.setOnClickListener(new CallConfirmListener(this));
         RadioButton cancel = (RadioButton) diaView.findViewById(R.id.cancel);
         cancel.setOnClickListener(new CallDialogDismissListener(this));
-        dialog = new android.support.v7.app.n(this)
-                .b(diaView)
-                .b();
+        dialog = new android.support.v7.app.AlertDialog.Builder(this)
+                .setView(diaView)
+                .create();
         dialog.show();
     }
 

@@ -12,7 +12,7 @@ import com.zhy.android.percent.support.PercentRelativeLayout;
 import com.prileza.utils.ActivityHelper;
 import com.prileza.utils.HttpUtils;
 
-public class ChengePasswdActivity extends android.support.v7.app.o {
+public class ChengePasswdActivity extends android.support.v7.app.AppCompatActivity {
 
     private PercentRelativeLayout layoutRoot;
     EditText newPasswdEdit;
@@ -31,7 +31,7 @@ public class ChengePasswdActivity extends android.support.v7.app.o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chenge_passwd);
 
-        ActivityHelper.setup(this);
+        ActivityHelper.init(this);
 
         initViews();
 

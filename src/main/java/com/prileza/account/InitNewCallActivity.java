@@ -12,7 +12,7 @@ import com.zhy.android.percent.support.PercentRelativeLayout;
 import com.prileza.utils.ActivityHelper;
 import com.prileza.utils.HttpUtils;
 
-public class InitNewCallActivity extends android.support.v7.app.o {
+public class InitNewCallActivity extends android.support.v7.app.AppCompatActivity {
 
     private PercentRelativeLayout layoutRoot;
     EditText confirmEdit;
@@ -31,7 +31,7 @@ public class InitNewCallActivity extends android.support.v7.app.o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_init_new_call);
 
-        ActivityHelper.setup(this);
+        ActivityHelper.init(this);
 
         initViews();
 

@@ -12,7 +12,7 @@ import com.prileza.utils.ActivityHelper;
 import com.prileza.utils.EditTextWatcher;
 import com.prileza.utils.HttpUtils;
 
-public class InitPasswdActivity extends android.support.v7.app.o {
+public class InitPasswdActivity extends android.support.v7.app.AppCompatActivity {
 
     private PercentRelativeLayout layoutRoot;
     private EditText newPasswdEdit, confirmPasswdEdit;
@@ -25,7 +25,7 @@ public class InitPasswdActivity extends android.support.v7.app.o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_init_passwd);
 
-        ActivityHelper.setup(this);
+        ActivityHelper.init(this);
 
         initViews();
 

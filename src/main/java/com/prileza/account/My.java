@@ -35,7 +35,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class My extends android.support.v7.app.o {
+public class My extends android.support.v7.app.AppCompatActivity {
 
     private static String avatarDir = Environment.getExternalStorageDirectory().getPath().concat("/myHead/");
     String loginId;
@@ -45,7 +45,7 @@ public class My extends android.support.v7.app.o {
     String isMain;
     boolean success;
     private String message, passwdSwitch, username;
-    android.support.v7.app.m dialog;
+    android.support.v7.app.AlertDialog dialog;
     SimpleDraweeView avatarView;
     Handler handler;
     private String userInfoUrl;
@@ -61,20 +61,21 @@ public class My extends android.support.v7.app.o {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
         byte[] avatarByte = baos.toByteArray();
         avatarBase64 = new String(Base64.encodeToString(avatarByte, Base64.DEFAULT)).trim();
-        com.loopj.android.http.a_2 httpClient = new com.loopj.android.http.a_2();
+        com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
+        if (System.getProperty("http.proxyHost") != null) httpClient.setProxy(System.getProperty("http.proxyHost"), Integer.getInteger("http.proxyPort", 80));
         RequestParams params = new RequestParams();
         try {
             params.add("loginid", loginId);
             params.add("token", token);
             params.add("images", "data:image/jpg;base64," + avatarBase64);
             String uploadUrl = "http://203.0.113.10/index.php?g=App&m=App&a=UpdateAvatar";
-            httpClient.a(uploadUrl, params, new MyJsonResponseHandler(this));
+            httpClient.post(uploadUrl, params, new MyJsonResponseHandler(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void parseUploadResponse(String response) {
+    void parseUploadResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             uploadSuccess = jsonObject.getBoolean("success");
@@ -109,7 +110,7 @@ public class My extends android.support.v7.app.o {
         }
     }
 
-    private void parseUserInfo(String response) {
+    void parseUserInfo(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             success = jsonObject.getBoolean("success");
@@ -137,7 +138,7 @@ public class My extends android.support.v7.app.o {
                 break;
             // 取得裁剪后的图片
             case 3:
-                com.facebook.drawee.backends.pipeline.a_2.b().c();
+                com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().clearCaches();
                 if (data != null) {
                     Bundle extras = data.getExtras();
                     avatarBitmap = extras.getParcelable("data");
@@ -158,9 +159,9 @@ public class My extends android.support.v7.app.o {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.facebook.drawee.backends.pipeline.a_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         setContentView(R.layout.activity_my);
-        ActivityHelper.setup(this);
+        ActivityHelper.init(this);
         File file = new File(avatarDir);
         if (!file.exists()) {
             file.mkdir();
@@ -214,9 +215,9 @@ public class My extends android.support.v7.app.o {
         album.setOnClickListener(new PhotoChoiceListener2(this));
         RadioButton cancel = (RadioButton) diaView.findViewById(R.id.choice_cancel);
         cancel.setOnClickListener(new MyCancelListener(this));
-        dialog = new android.support.v7.app.n(this)
-                .b(diaView)
-                .b();
+        dialog = new android.support.v7.app.AlertDialog.Builder(this)
+                .setView(diaView)
+                .create();
         dialog.show();
     }
 
@@ -228,9 +229,9 @@ public class My extends android.support.v7.app.o {
         TextView saveView = (TextView) diaView.findViewById(R.id.tv_save);
         sure.setOnClickListener(new MyDialogDismissListener(this));
         cancel.setOnClickListener(new MyDialogCancelListener(this));
-        dialog = new android.support.v7.app.n(My.this)
-                .b(diaView)
-                .b();
+        dialog = new android.support.v7.app.AlertDialog.Builder(My.this)
+                .setView(diaView)
+                .create();
         dialog.show();
     }
 
@@ -313,6 +314,6 @@ public class My extends android.support.v7.app.o {
         handler.removeCallbacksAndMessages(null);
         super.onPause();
         MobclickAgent.onPause(this);
-        com.facebook.drawee.backends.pipeline.a_2.b().c();
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().clearCaches();
     }
 }

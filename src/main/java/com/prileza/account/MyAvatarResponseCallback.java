@@ -20,7 +20,7 @@ class MyAvatarResponseCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if(response.isSuccessful()) {
-            My.access$6700(this.activity, response.body().string());
+            this.activity.parseUploadResponse(response.body().string());
             this.activity.handler.sendEmptyMessage(1);
         }
 

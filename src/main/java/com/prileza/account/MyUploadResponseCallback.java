@@ -20,7 +20,7 @@ class MyUploadResponseCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if(response.isSuccessful()) {
-            My.access$7600(this.activity, response.body().string());
+            this.activity.parseUserInfo(response.body().string());
             this.activity.handler.sendEmptyMessage(0);
         }
 

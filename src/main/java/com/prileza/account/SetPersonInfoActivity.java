@@ -19,12 +19,12 @@ import com.prileza.utils.HttpUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SetPersonInfoActivity extends android.support.v7.app.o {
+public class SetPersonInfoActivity extends android.support.v7.app.AppCompatActivity {
 
     RadioButton usernameButton;
     TextView realnameView,mobileView;
     RadioButton callButton;
-    android.support.v7.app.m dialog;
+    android.support.v7.app.AlertDialog dialog;
     private String isMain;
     private String loginId, token, userInfoUrl;
     String avatarUrl;
@@ -34,7 +34,7 @@ public class SetPersonInfoActivity extends android.support.v7.app.o {
     Handler handler;
     ProgressBar progressBar;
 
-    private void parseUserInfo(String response) {
+    void parseUserInfo(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             JSONObject userInfo = jsonObject.getJSONObject("Data");
@@ -61,12 +61,12 @@ public class SetPersonInfoActivity extends android.support.v7.app.o {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.facebook.drawee.backends.pipeline.a_2.a(this);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
         setContentView(R.layout.activity_set_person_info);
-        ActivityHelper.setup(this);
+        ActivityHelper.init(this);
         progressBar = (ProgressBar) findViewById(R.id.pb_progressBar);
         progressBar.setVisibility(View.VISIBLE);//调用了ProgressBar的setVisibility()方法来配置显示和隐藏
-        ActivityHelper.setupWithFlag(this,true);
+        ActivityHelper.setLoading(this,true);
         initViews();
         userInfoUrl = "http://203.0.113.10/index.php?g=App&m=App&a=GetUserInfo&loginid=" + loginId + "&token=" + token + "&Ismian=" + isMain;
         loadUserInfo();
@@ -84,9 +84,9 @@ public class SetPersonInfoActivity extends android.support.v7.app.o {
         final EditText inputName = (EditText) diaView.findViewById(R.id.inputRealName);
         inputName.setText(usernameButton.getText());
         confirm.setOnClickListener(new SetPersonInfoEditConfirmListener(this,inputName));
-        dialog = new android.support.v7.app.n(SetPersonInfoActivity.this)
-                .b(diaView)
-                .b();
+        dialog = new android.support.v7.app.AlertDialog.Builder(SetPersonInfoActivity.this)
+                .setView(diaView)
+                .create();
         dialog.show();
 
     }

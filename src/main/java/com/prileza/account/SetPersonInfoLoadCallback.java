@@ -21,7 +21,7 @@ class SetPersonInfoLoadCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if(response.isSuccessful()) {
-            SetPersonInfoActivity.access$7400(this.activity, response.body().string());
+            this.activity.parseUserInfo(response.body().string());
             this.activity.handler.sendEmptyMessage(0);
         }
 

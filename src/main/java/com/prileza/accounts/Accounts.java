@@ -3,7 +3,7 @@ package com.prileza.accounts;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Activity showing the user's account amounts.
  */
-public class Accounts extends o {
+public class Accounts extends AppCompatActivity {
     private String token;
     private String loginId;
     private String isMain;
@@ -109,7 +109,7 @@ public class Accounts extends o {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_accounts);
-        ActivityHelper.setupWindow(this);
+        ActivityHelper.init(this);
         progressBar = (ProgressBar) findViewById(R.id.pb_accounts_loading);
         progressBar.setVisibility(View.VISIBLE);
         ActivityHelper.setLoading(this, true);

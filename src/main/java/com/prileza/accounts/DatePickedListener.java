@@ -26,6 +26,6 @@ class DatePickedListener implements DateSelectListener {
                 "月" + activity.selectedDay + "日23时59分59秒";
         activity.startTimestamp = Integer.parseInt(DateUtils.toTimestamp(start));
         activity.endTimestamp = Integer.parseInt(DateUtils.toTimestamp(end));
-        callback.complete();
+        callback.onSelectionDone();
     }
 }

@@ -1,7 +1,7 @@
 package com.prileza.accounts;
 
 import android.os.Bundle;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,7 +12,7 @@ import com.prileza.utils.ActivityHelper;
 /**
  * Activity showing detailed information about a payment.
  */
-public class ShopingDetailActivity extends o {
+public class ShopingDetailActivity extends AppCompatActivity {
 
     private void showDetail() {
         String money = getIntent().getStringExtra("money");
@@ -47,7 +47,7 @@ public class ShopingDetailActivity extends o {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_accounts_detail);
-        ActivityHelper.setupWindow(this);
+        ActivityHelper.init(this);
 
         showDetail();
     }

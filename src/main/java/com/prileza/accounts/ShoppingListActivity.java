@@ -3,7 +3,7 @@ package com.prileza.accounts;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 /**
  * Activity tracking user's payment transaction.
  */
-public class ShoppingListActivity extends o implements View.OnClickListener {
+public class ShoppingListActivity extends AppCompatActivity implements View.OnClickListener {
     static int pageCounter = 0;
     private String loginId;
     private String callNumber;
@@ -158,7 +158,7 @@ public class ShoppingListActivity extends o implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_list);
-        ActivityHelper.setupWindow(this);
+        ActivityHelper.init(this);
         progressBar = (ProgressBar) findViewById(R.id.pb_accounts_loading);
         bindViews();
         listView = (PullToRefreshListView) findViewById(R.id.lv_order_list);

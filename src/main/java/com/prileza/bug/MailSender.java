@@ -13,16 +13,16 @@ public class MailSender {
   public boolean sendMail(MailConfig paramMailConfig)
   {
     boolean bool = true;
-    Session localSession = Session.a(paramMailConfig.toProperties(), paramMailConfig.isAuthEnabled() ? new MailAuthenticator(paramMailConfig.getUsername(), paramMailConfig.getPassword()) : null);
+    Session localSession = Session.getInstance(paramMailConfig.toProperties(), paramMailConfig.isAuthEnabled() ? new MailAuthenticator(paramMailConfig.getUsername(), paramMailConfig.getPassword()) : null);
     try
     {
       Message localMimeMessage = new MimeMessage(localSession);
       localMimeMessage.setFrom(new InternetAddress(paramMailConfig.getFrom()));
       InternetAddress localInternetAddress = new InternetAddress(paramMailConfig.getTo());
-      localMimeMessage.a(Message.RecipientType.TO, localInternetAddress);
-      localMimeMessage.a(paramMailConfig.getSubject());
+      localMimeMessage.setRecipient(Message.RecipientType.TO, localInternetAddress);
+      localMimeMessage.setSubject(paramMailConfig.getSubject());
       localMimeMessage.setSentDate(new Date());
-      localMimeMessage.b(paramMailConfig.getBody());
+      localMimeMessage.setText(paramMailConfig.getBody());
       Transport.send(localMimeMessage);
     }
     catch (MessagingException localMessagingException)

@@ -52,13 +52,13 @@ import okhttp3.Request;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends android.support.v7.app.o {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
     private ImageView backIcon;
     private ImageView homeIcon;
     private ImageView searchIcon;
     private ImageView shopIcon;
     private ImageView cartIcon;
-    android.support.v7.app.m dialog;
+    android.support.v7.app.AlertDialog dialog;
     private ImageView mineIcon;
     private ImageView orderIcon;
     private ImageView messageIcon;
@@ -84,10 +84,10 @@ public class MainActivity extends android.support.v7.app.o {
      * @param progressDialog 下载进度条
      * @return 本地存储路径
      */
-    private File downloadApk(String url, ProgressDialog progressDialog)
+    File downloadApk(String url, ProgressDialog progressDialog)
     {
         //1.定义请求对象
-        Request request = new Request.Builder().a(url).build();
+        Request request = new Request.Builder().url(url).build();
         //2.创建OKHTTPClient对象
         OkHttpClient client = new OkHttpClient();
         //3.定义存储下载路径
@@ -103,7 +103,7 @@ public class MainActivity extends android.support.v7.app.o {
      *
      * @param file 本地存储路径
      */
-    private void installApk(File file) {
+    void installApk(File file) {
         Intent intent = new Intent();
         //执行动作
         intent.setAction(Intent.ACTION_VIEW);
@@ -117,7 +117,7 @@ public class MainActivity extends android.support.v7.app.o {
      *
      * @param json 服务器返回的版本信息
      */
-    private void parseVersionJson(String json) {
+    void parseVersionJson(String json) {
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(json);
@@ -132,7 +132,7 @@ public class MainActivity extends android.support.v7.app.o {
     TextView badgeText;
     ImageView badgeIcon, badgeBackground;
     String currentVersion, downloadUrl;
-    private void uploadFile2(String fileUrl, String seletctPath2) {
+    void uploadFile2(String fileUrl, String seletctPath2) {
         String BOUNDARY = UUID.randomUUID().toString();  // 边界标识 随机生成
         String PREFIX = "--", LINE_END = "\r\n";
         String CONTENT_TYPE = "multipart/form-data";   // 内容类型
@@ -269,7 +269,7 @@ public class MainActivity extends android.support.v7.app.o {
         EditText passwordText = (EditText)v.findViewById(R.id.e_grouptitle);
         passwordText.setHint("请输入登录密码");
         confirm.setOnClickListener(new PasswordCheckListener(this, passwordText));
-        this.dialog = new android.support.v7.app.n(this).b(v).b();
+        this.dialog = new android.support.v7.app.AlertDialog.Builder(this).setView(v).create();
         this.dialog.show();
     }
     
@@ -285,7 +285,7 @@ public class MainActivity extends android.support.v7.app.o {
         super.onCreate(paramBundle);
         SDKInitializer.initialize(getApplicationContext());
         setContentView(R.layout.activity_index);
-        ActivityHelper.addActivity(this);
+        ActivityHelper.init(this);
         this.listOrder = this.getSharedPreferences("listordersp", 0).getString("listorder", "");
         this.getSharedPreferences("loginInfo", 0).edit().putBoolean("isFirstLogin", false).commit();
         IntentFilter filter = new IntentFilter();

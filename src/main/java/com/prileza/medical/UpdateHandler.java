@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 class UpdateHandler extends Handler
 {
@@ -24,7 +25,7 @@ class UpdateHandler extends Handler
             case 0://版本更新
                 if (!this.activity.latestVersion.equals(activity.currentVersion))
                 {
-                    this.activity.dialog = new android.support.v7.app.n(activity).a("发现新版本，请升级！").a(R.drawable.white).a("确定", new ConfirmUpdateListener(this)).b("取消", new CancelUpdateListener(this)).b();
+                    this.activity.dialog = new android.support.v7.app.AlertDialog.Builder(activity).setTitle("发现新版本，请升级！").setIcon(R.drawable.white).setPositiveButton("确定", new ConfirmUpdateListener(this)).setNegativeButton("取消", new CancelUpdateListener(this)).create();
                     this.activity.dialog.show();
                 }
                 break;
@@ -41,6 +42,9 @@ class UpdateHandler extends Handler
                     activity.badgeIcon.setVisibility(View.GONE);
                     activity.badgeBackground.setVisibility(View.GONE);
                 }
+                break;
+            case 2://下载失败
+                Toast.makeText(activity, "下载新版本失败", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

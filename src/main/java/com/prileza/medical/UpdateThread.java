@@ -18,7 +18,7 @@ class UpdateThread extends Thread {
             activity.downloadApk(activity.downloadUrl, progressDialog);
         } catch (Exception e) {
             Message message = new Message();
-            message.what = 1;
+            message.what = 2;
             activity.updateHandler.sendMessage(message);
             e.printStackTrace();
         }

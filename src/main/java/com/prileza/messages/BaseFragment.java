@@ -31,7 +31,7 @@ public class BaseFragment extends Fragment {
     private Button actionButton;
     private List<MessageItem> cache;
     private String messageState;
-    android.support.v7.app.m dialog;
+    android.support.v7.app.AlertDialog dialog;
     PullToRefreshListView listView;
     int start = 0;
     int limit = 10;
@@ -55,13 +55,13 @@ public class BaseFragment extends Fragment {
     }
 
     final void loadMessages(){
-        okhttp3.i listCallback = new LoadCallback(this);
+        okhttp3.Callback listCallback = new LoadCallback(this);
         listUrl = "http://203.0.113.10/index.php?g=App&m=App&a=GetMessage&msgtype="+getArguments().getString("msgtype")+"&start="+start+"&limit="+limit+"&listorder="+listOrder;
         HttpUtils.asyncGet(listUrl, listCallback);
     }
 
     void deleteMessage(int selectedId){
-        okhttp3.i deleteCallback = new DeleteCallback(this);
+        okhttp3.Callback deleteCallback = new DeleteCallback(this);
         deleteUrl = "http://203.0.113.10/index.php?g=App&m=App&a=DelMessage&id="+selectedId+"&listorder="+listOrder;
         HttpUtils.asyncGet(deleteUrl, deleteCallback);
     }
@@ -71,7 +71,7 @@ public class BaseFragment extends Fragment {
         RadioButton radioDelete = dialogView.findViewById(R.id.rb_dia_delete);
         radioCancel.setOnClickListener(new DismissClickListener(this));
         radioDelete.setOnClickListener(new DeleteClickListener(this, position, id));
-        dialog = new android.support.v7.app.n(getActivity()).b(dialogView).b();
+        dialog = new android.support.v7.app.AlertDialog.Builder(getActivity()).setView(dialogView).create();
         dialog.show();
     }
 

@@ -2,12 +2,12 @@ package com.prileza.messages;
 
 import java.io.IOException;
 
-import okhttp3.at;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class DeleteCallback implements okhttp3.i {
+class DeleteCallback implements okhttp3.Callback {
     final BaseFragment fragment;
 
     DeleteCallback(BaseFragment fragment) {
@@ -15,14 +15,14 @@ class DeleteCallback implements okhttp3.i {
     }
 
     @Override
-    public void a(okhttp3.h call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         fragment.handler.sendEmptyMessage(22);
     }
 
     @Override
-    public void a(okhttp3.h call, at response) throws IOException {
-        if (response.c()) {
-            String delete = response.f().f();
+    public void onResponse(okhttp3.Call call, Response response) throws IOException {
+        if (response.isSuccessful()) {
+            String delete = response.body().string();
             try {
                 JSONObject object = new JSONObject(delete);
                 fragment.success = object.getBoolean("success");

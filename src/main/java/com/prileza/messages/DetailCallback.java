@@ -2,9 +2,9 @@ package com.prileza.messages;
 
 import java.io.IOException;
 
-import okhttp3.at;
+import okhttp3.Response;
 
-class DetailCallback implements okhttp3.i {
+class DetailCallback implements okhttp3.Callback {
     final MessageDetailActivity activity;
 
     DetailCallback(MessageDetailActivity activity) {
@@ -12,14 +12,14 @@ class DetailCallback implements okhttp3.i {
     }
 
     @Override
-    public void a(okhttp3.h call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
 
     }
 
     @Override
-    public void a(okhttp3.h call, at response) throws IOException {
-        if (response.c()) {
-            String detail = response.f().f();
+    public void onResponse(okhttp3.Call call, Response response) throws IOException {
+        if (response.isSuccessful()) {
+            String detail = response.body().string();
             activity.parseDetail(detail);
             activity.handler.sendEmptyMessage(0);
         }

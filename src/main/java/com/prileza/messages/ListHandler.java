@@ -20,12 +20,13 @@ class ListHandler extends Handler {
         switch (msg.what) {
             case 22:
                 fragment.progressBar.setVisibility(View.GONE);
-                ActivityHelper.setActive(fragment.getActivity(), false);
+                ActivityHelper.setLoading(fragment.getActivity(), false);
                 Toast.makeText(fragment.getActivity(), "请检查网络！", Toast.LENGTH_SHORT).show();
                 break;
             case 0:
+                fragment.progressBar.setVisibility(View.GONE);
                 fragment.adapter.notifyDataSetChanged();
-                fragment.listView.j();
+                fragment.listView.onRefreshComplete();
                 if (fragment.messages.size() == 0) {
                     Toast.makeText(fragment.getActivity(), "已经到底了！", Toast.LENGTH_SHORT).show();
                 }

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class ListRefreshListener implements com.handmark.pulltorefresh.library.l<ListView> {
+class ListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final BaseFragment fragment;
 
     ListRefreshListener(BaseFragment fragment) {
@@ -12,7 +12,7 @@ class ListRefreshListener implements com.handmark.pulltorefresh.library.l<ListVi
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         if (fragment.messages != null) {
             fragment.messages.clear();
         }
@@ -26,7 +26,7 @@ class ListRefreshListener implements com.handmark.pulltorefresh.library.l<ListVi
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         int mStart = fragment.limit;
         fragment.start = mStart;
         fragment.limit += 10;

@@ -2,9 +2,9 @@ package com.prileza.messages;
 
 import java.io.IOException;
 
-import okhttp3.at;
+import okhttp3.Response;
 
-class LoadCallback implements okhttp3.i {
+class LoadCallback implements okhttp3.Callback {
     final BaseFragment fragment;
 
     LoadCallback(BaseFragment fragment) {
@@ -12,14 +12,14 @@ class LoadCallback implements okhttp3.i {
     }
 
     @Override
-    public void a(okhttp3.h call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         fragment.handler.sendEmptyMessage(22);
     }
 
     @Override
-    public void a(okhttp3.h call, at response) throws IOException {
-        if (response.c()) {
-            fragment.parseMessages(response.f().f());
+    public void onResponse(okhttp3.Call call, Response response) throws IOException {
+        if (response.isSuccessful()) {
+            fragment.parseMessages(response.body().string());
             fragment.handler.sendEmptyMessage(0);
         }
     }

@@ -11,7 +11,7 @@ import com.prileza.utils.ActivityHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Message extends android.support.v7.app.o {
+public class Message extends android.support.v7.app.AppCompatActivity {
     private List<Fragment> fragments;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,7 +12,7 @@ import com.prileza.utils.HttpUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MessageDetailActivity extends android.support.v7.app.o {
+public class MessageDetailActivity extends android.support.v7.app.AppCompatActivity {
 
     WebView webView;
 
@@ -44,7 +44,7 @@ public class MessageDetailActivity extends android.support.v7.app.o {
     }
 
     private void loadDetail(){
-        okhttp3.i callback  = new DetailCallback(this);
+        okhttp3.Callback callback  = new DetailCallback(this);
         String url ="http://203.0.113.10/index.php?g=App&m=App&a=GetMessageInfo&id="+ messageId+"&listorder="+listOrder;
         HttpUtils.asyncGet(url, callback);
     }

@@ -24,7 +24,7 @@ import java.util.List;
  * Hosts the walk, drive and transit pages. The pages are built only when message 0 reaches the
  * handler, so they receive whatever start and end values are set at that moment.
  */
-public class RouteActivity extends android.support.v7.app.o {
+public class RouteActivity extends android.support.v7.app.AppCompatActivity {
     private String address;
     private TextView addressView, distanceView;
     Handler handler;
@@ -32,7 +32,7 @@ public class RouteActivity extends android.support.v7.app.o {
     double intentEndLat, intentEndLng;
     double startLat, startLng;
     double endLat, endLng;
-    double altLat, altLng;
+    double currentLat, currentLng;
     private LocationClient locationClient;
     private int routeTag;
     List<Fragment> fragments;
@@ -117,10 +117,10 @@ public class RouteActivity extends android.support.v7.app.o {
         // MapView.
         SDKInitializer.initialize(getApplicationContext());
         setContentView(R.layout.activity_route);
-        ActivityHelper.prepare(this);
+        ActivityHelper.init(this);
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
         progressBar.setVisibility(View.VISIBLE);
-        ActivityHelper.setFlag(this, true);
+        ActivityHelper.setLoading(this, true);
 
         initViews();
 

@@ -2,13 +2,13 @@ package com.prileza.nearbys;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aq;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
 
-public class RoutePagerAdapter extends aq {
+public class RoutePagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> pages;
 
     public RoutePagerAdapter(FragmentManager manager, List<Fragment> pages) {

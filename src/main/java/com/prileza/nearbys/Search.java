@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Store search screen. It pages through store results from the server, filtered by the keyword and
  * the current position.
  */
-public class Search extends android.support.v7.app.o {
+public class Search extends android.support.v7.app.AppCompatActivity {
     EditText keywordEdit;
     double currentLat, currentLng;
     private LocationClient locationClient;
@@ -43,7 +43,7 @@ public class Search extends android.support.v7.app.o {
      * Both values are sent as query parameters with each request. With the defaults, the query
      * ends in "&start=0&limit=10".
      */
-    int pageStart = 0, pageLimit = 10;
+    int pageStart = 0, pageEnd = 10;
     private ImageView clearButton, searchButton;
 
     Handler handler;
@@ -61,7 +61,7 @@ public class Search extends android.support.v7.app.o {
      * before the failure stay in the list. success and message keep their earlier values if the
      * error happens before they are read.
      */
-    private void parseStores(String response) {
+    void parseStores(String response) {
         try {
             JSONObject jObject = new JSONObject(response);
             success = jObject.getBoolean("success");
@@ -109,7 +109,7 @@ public class Search extends android.support.v7.app.o {
      * The keyword is URI-encoded so that spaces or non-ASCII text cannot break the query string.
      * The coordinates are inserted as plain double text. SearchCallback handles the response.
      */
-    final void requestStores() {
+    final void loadStores() {
         SearchCallback callback = new SearchCallback(this);
         HttpUtils.asyncGet(
                         "http://203.0.113.10/index.php?g=App&m=App&a=GetStorelist" +
@@ -117,7 +117,7 @@ public class Search extends android.support.v7.app.o {
                                 "&lat=" + currentLat +
                                 "&namekeyword=" + Uri.encode(keywordEdit.getText().toString()) +
                                 "&start=" + pageStart +
-                                "&limit=" + pageLimit,
+                                "&limit=" + pageEnd,
                 callback);
     }
 
@@ -126,7 +126,7 @@ public class Search extends android.support.v7.app.o {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_search);
-        ActivityHelper.prepare(this);
+        ActivityHelper.init(this);
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
         mapView = (MapView) findViewById(R.id.map_view);
         mapView.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ class SearchCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        Search.access$7600(this.activity, response.f().f());
+        this.activity.parseStores(response.body().string());
         this.activity.handler.sendEmptyMessage(0);
     }
 }

@@ -20,7 +20,7 @@ class SearchHandler extends Handler {
             case 0:
                 if(this.activity.success) {
                     this.activity.storeAdapter.notifyDataSetChanged();
-                    this.activity.listView.j();
+                    this.activity.listView.onRefreshComplete();
                     if(this.activity.stores.size() == 0) {
                         Toast.makeText(this.activity, "附近一公里内没有药店!", Toast.LENGTH_SHORT).show();
                     }

@@ -12,8 +12,8 @@ class SearchLocationListener implements BDLocationListener {
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        this.activity.latitude = location.getLatitude();
-        this.activity.longitude = location.getLongitude();
+        this.activity.currentLat = location.getLatitude();
+        this.activity.currentLng = location.getLongitude();
         if(this.activity.stores.size() == 0) {
             this.activity.loadStores();
         }

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class SearchRefreshListener implements com.handmark.pulltorefresh.library.l<ListView> {
+class SearchRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final Search activity;
 
     SearchRefreshListener(Search activity) {
@@ -13,7 +13,7 @@ class SearchRefreshListener implements com.handmark.pulltorefresh.library.l<List
 
     // Pull down: reload from the first page
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         if(this.activity.stores != null) {
             this.activity.stores.clear();
         }
@@ -25,7 +25,7 @@ class SearchRefreshListener implements com.handmark.pulltorefresh.library.l<List
 
     // Pull up: load the next page of ten
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         this.activity.pageStart = this.activity.pageEnd;
         this.activity.pageEnd = this.activity.pageEnd + 10;
         this.activity.loadStores();

@@ -17,7 +17,9 @@ class SearchRetryListener implements View.OnClickListener {
             this.activity.stores.clear();
         }
 
-        ActivityHelper.hideKeyboard(this.activity.searchInput, this.activity);
+        ActivityHelper.hideKeyboard(this.activity.keywordEdit, this.activity);
+        this.activity.pageStart = 0;
+        this.activity.pageEnd = 10;
         this.activity.loadStores();
     }
 }

@@ -25,7 +25,7 @@ import com.prileza.utils.ActivityHelper;
  * Shows one store on a map. The store details come from string extras in the intent, and the map
  * centres on the store once a location fix arrives.
  */
-public class StorePositionActivity extends android.support.v7.app.o {
+public class StorePositionActivity extends android.support.v7.app.AppCompatActivity {
     private String storeName, storePic;
     String storeAddress, storeTell;
     double storeLat, storeLng;
@@ -43,7 +43,7 @@ public class StorePositionActivity extends android.support.v7.app.o {
      * accuracy radius and the direction come from the fix. The view then centres on the store at
      * zoom 18.
      */
-    private void moveToLocation(BDLocation location) {
+    void moveToLocation(BDLocation location) {
         LatLng storeLL = new LatLng(storeLat ,storeLng);
         MyLocationData locData = new MyLocationData.Builder()
                 .accuracy(location.getRadius())
@@ -128,7 +128,7 @@ public class StorePositionActivity extends android.support.v7.app.o {
         // layout.
         SDKInitializer.initialize(getApplicationContext());
         setContentView(R.layout.activity_store_position);
-        ActivityHelper.prepare(this);
+        ActivityHelper.init(this);
         initViews();
     }
 

@@ -12,7 +12,7 @@ class StorePositionLocationListener implements BDLocationListener {
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        StorePositionActivity.access$7500(this.activity, location);
+        this.activity.moveToLocation(location);
         this.activity.markerAlpha = (float)location.getLatitude();
         this.activity.markerScale = (float)location.getLongitude();
     }

@@ -25,7 +25,7 @@ import com.prileza.utils.HttpUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginActivity extends android.support.v7.app.o {
+public class LoginActivity extends android.support.v7.app.AppCompatActivity {
    String payType;
    private String loginUrl;
    private EditText userNameInput;
@@ -43,7 +43,7 @@ public class LoginActivity extends android.support.v7.app.o {
    private RelativeLayout rootLayout;
    private int highlightColor;
    ImageView autoLoginImage;
-   android.support.v7.app.m passwordDialog;
+   android.support.v7.app.AlertDialog passwordDialog;
    String token;
    String userName;
    String password;
@@ -67,16 +67,11 @@ public class LoginActivity extends android.support.v7.app.o {
       this.rememberState = 0;
    }
 
-   // Lets the response callback hand the server reply to the parser
-   static void access$6700(LoginActivity activity, String response) {
-      activity.parseLoginResult(response);
-   }
-
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_login);
-      ActivityHelper.setupActivity(this);
+      ActivityHelper.init(this);
       this.initViews();
       this.payPasswordSwitch = this.getSharedPreferences("payinginsertpasswd", 0).getString("switch", "");
       this.handler = new LoginHandler(this);
@@ -133,7 +128,7 @@ public class LoginActivity extends android.support.v7.app.o {
       RadioButton completeButton = (RadioButton)dialogView.findViewById(R.id.paypd2_img_completeRadio);
       EditText passwordEdit = (EditText)dialogView.findViewById(R.id.paypd2_et_inputPassword);
       completeButton.setOnClickListener(new LoginPasswordDialogConfirmListener(this, passwordEdit));
-      this.passwordDialog = (new android.support.v7.app.n(this)).b(dialogView).b();
+      this.passwordDialog = (new android.support.v7.app.AlertDialog.Builder(this)).setView(dialogView).create();
       this.passwordDialog.show();
    }
 
@@ -155,7 +150,7 @@ public class LoginActivity extends android.support.v7.app.o {
       HttpUtils.asyncGet(this.loginUrl, callback);
    }
 
-   private void parseLoginResult(String response) {
+   void parseLoginResult(String response) {
       try {
          JSONObject json = new JSONObject(response);
          this.success = json.getBoolean("success");

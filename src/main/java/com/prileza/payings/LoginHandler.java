@@ -24,24 +24,24 @@ class LoginHandler extends Handler {
         switch (msg.what) {
             case 0:
                 if (activity.success) {
-                    activity.login2();
-                    activity.autoLogin = activity.getSharedPreferences("remembercallsp", Context.MODE_PRIVATE)
+                    activity.asd1();
+                    activity.imLoggedIn = activity.getSharedPreferences("remembercallsp", Context.MODE_PRIVATE)
                             .edit().putString("callsp", activity.userName).commit();
                     activity.rememberPassword = activity.getSharedPreferences("rememberpasswdsp", Context.MODE_PRIVATE).edit()
                             .putString("passwdsp", activity.password).commit();
                     activity.getSharedPreferences("listordersp", Context.MODE_PRIVATE)
                             .edit().putString("listorder", activity.listOrder).apply();
-                    activity.isLoggedIn = activity.getSharedPreferences("noremebersp", Context.MODE_PRIVATE).edit()
+                    activity.passwordVerified = activity.getSharedPreferences("noremebersp", Context.MODE_PRIVATE).edit()
                             .putString("callsp", activity.userName).commit();
                     activity.getSharedPreferences("fillin", Context.MODE_PRIVATE).edit().putString("insertpd", activity.password).commit();
                     activity.getSharedPreferences("rememberismainsp", Context.MODE_PRIVATE).edit().putString("ismain", activity.isMian).apply();
-                    activity.isPhoneLogin = activity.getSharedPreferences("tokensp", Context.MODE_PRIVATE).edit().putString("token", activity.token).commit();
-                    activity.isSaved = activity.getSharedPreferences("usernamesp", Context.MODE_PRIVATE).edit().putString("username", activity.username).commit();
+                    activity.dialogShown = activity.getSharedPreferences("tokensp", Context.MODE_PRIVATE).edit().putString("token", activity.token).commit();
+                    activity.loginFinished = activity.getSharedPreferences("usernamesp", Context.MODE_PRIVATE).edit().putString("username", activity.username).commit();
                     // Continue to the screen that asked for the login
                     int packageId = activity.getIntent().getIntExtra("tag", 1);
                     switch (packageId) {
                         case 1:
-                            if (activity.payPasswordSwitch == null && "".equals(activity.payPasswordSwitch)) {
+                            if (activity.payPasswordSwitch == null || "".equals(activity.payPasswordSwitch)) {
                                 activity.showPasswordDialog();
                             } else {
                                 activity.startActivity(new Intent(activity, Paying.class));

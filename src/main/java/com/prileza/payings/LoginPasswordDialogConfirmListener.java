@@ -17,7 +17,7 @@ class LoginPasswordDialogConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String value = input.getText().toString();
-        if (activity.loginTag.equals(value)) {
+        if (activity.password.equals(value)) {
             activity.startActivity(new Intent(activity, Paying.class));
             activity.passwordDialog.dismiss();
             activity.finish();

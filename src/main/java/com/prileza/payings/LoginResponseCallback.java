@@ -15,8 +15,8 @@ class LoginResponseCallback implements okhttp3.Callback {
 
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-        if (response.c()) {
-            activity.showResponse(response.f().f());
+        if (response.isSuccessful()) {
+            activity.parseLoginResult(response.body().string());
             activity.handler.sendEmptyMessage(0);
         }
     }

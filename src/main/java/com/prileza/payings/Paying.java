@@ -36,7 +36,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Paying extends android.support.v7.app.o {
+public class Paying extends android.support.v7.app.AppCompatActivity {
     private ImageView backImage;
 
     RadioButton firstRadio;
@@ -57,7 +57,7 @@ public class Paying extends android.support.v7.app.o {
     String chronic1Disease;
     String chronic2Disease;
     private String isMain; // 区分是否主账户
-    android.support.v7.app.m dialog;
+    android.support.v7.app.AlertDialog dialog;
     String dataId;
 
     boolean scanSuccess;
@@ -76,11 +76,11 @@ public class Paying extends android.support.v7.app.o {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.paying_main);
-        ActivityHelper.initActivity(this);
+        ActivityHelper.init(this);
         Log.d("lj","onCreate() returned: -------------onCreate");
         progressBar = (ProgressBar)findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
-        ActivityHelper.setActivityFlag(this,true);
+        ActivityHelper.setLoading(this,true);
         initViews();
         handler = new PayingHandler(this);
     }
@@ -124,7 +124,7 @@ public class Paying extends android.support.v7.app.o {
     }
 
     // 读取二、一维码刷新数据
-    private void downQrOrBar(int pageType) {
+    void downQrOrBar(int pageType) {
         Log.d("lj","onCreate() returned: -------------downQaForBar");
         PayingRefreshCallback payingRefreshCallback = new PayingRefreshCallback(this);
         url = "http://203.0.113.10/index.php?g=App&m=App&a=GetPayCode&loginid=" + loginId + "&token=" + token
@@ -133,7 +133,7 @@ public class Paying extends android.support.v7.app.o {
     }
 
     // 解析二、一维码数据
-    private void parseScanResult(String jsonStr){
+    void parseScanResult(String jsonStr){
 
         Log.d("ljrq", "qrOrBarRscanJson() returned: " + jsonStr);
 
@@ -150,7 +150,7 @@ public class Paying extends android.support.v7.app.o {
         }
     }
 
-    private void parseChronicInfo(String jsonStr) {
+    void parseChronicInfo(String jsonStr) {
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
 
@@ -294,7 +294,7 @@ public class Paying extends android.support.v7.app.o {
         }
         radioButtons.get(tagQuota).setChecked(true);
 
-        dialog = new android.support.v7.app.n(this).b(v).b();
+        dialog = new android.support.v7.app.AlertDialog.Builder(this).setView(v).create();
         dialog.show();
     }
 

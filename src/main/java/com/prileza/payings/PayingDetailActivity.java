@@ -17,7 +17,7 @@ import com.prileza.utils.HttpUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PayingDetailActivity extends android.support.v7.app.o {
+public class PayingDetailActivity extends android.support.v7.app.AppCompatActivity {
 
     String createTime;
     String payType;
@@ -47,11 +47,11 @@ public class PayingDetailActivity extends android.support.v7.app.o {
     private ImageView shareImage;
 
     private void loadDetail(String detailUrl) {
-        LoadDetailCallback loadDetailCallback = new LoadDetailCallback(this);
+        PayingDetailCallback loadDetailCallback = new PayingDetailCallback(this);
         HttpUtils.asyncGet(detailUrl, loadDetailCallback);
     }
 
-    private void parseDetail(String infoJson) {
+    void parseDetail(String infoJson) {
         try {
             JSONObject jsonObject = new JSONObject(infoJson);
 
@@ -99,10 +99,10 @@ public class PayingDetailActivity extends android.support.v7.app.o {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.paying_detail);
-        ActivityHelper.initActivity(this);
+        ActivityHelper.init(this);
         progressBar = (ProgressBar)findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
-        ActivityHelper.setActivityFlag(this,true);
+        ActivityHelper.setLoading(this,true);
         initViews();
         handler = new PayingDetailHandler(this);
     }

@@ -20,7 +20,7 @@ class PayingDetailHandler extends Handler {
 			case 0:
 			{
 				this.activity.progressBar.setVisibility(View.GONE);
-				ActivityHelper.showLoading(this.activity, false);
+				ActivityHelper.setLoading(this.activity, false);
 
 				if (this.activity.success) {
 					this.activity.nameView
@@ -35,7 +35,7 @@ class PayingDetailHandler extends Handler {
 			case 22:
 			{
 				this.activity.progressBar.setVisibility(View.GONE);
-				ActivityHelper.showLoading(this.activity, false);
+				ActivityHelper.setLoading(this.activity, false);
 
 				Toast.makeText(this.activity, "请检查网络！", Toast.LENGTH_SHORT).show();
 			}

@@ -28,15 +28,15 @@ class PayingHandler extends Handler {
                         Toast.makeText(activity, "" + activity.message, Toast.LENGTH_SHORT).show();
                     }
                     Bitmap bitmap = activity.createQrBitmap(activity.code, 400, 400);
-                    activity.cardImage.setImageBitmap(bitmap);
+                    activity.qrImage.setImageBitmap(bitmap);
                     Bitmap BarBitmap = BarcodeUtils.createBarcode(activity.getApplicationContext(), activity.code, 800, 400, false);
-                    activity.qrImage.setImageBitmap(BarBitmap);
+                    activity.barImage.setImageBitmap(BarBitmap);
                     String text = activity.code.substring(0, 3) + "\t\t\t\t" + activity.code.substring(3, 6) + "\t\t\t\t" + activity.code.substring(6, 9) + "\t\t\t\t" + activity.code.substring(9, activity.code.length());
                     activity.infoText.setText(text);
                     // Refresh the code again after one minute
-                    activity.handler.sendEmptyMessageDelayed(0, 60 * 1000);
+                    activity.handler.sendEmptyMessageDelayed(2, 60 * 1000);
                     activity.progressBar.setVisibility(View.GONE);
-                    ActivityHelper.showProgress(activity, false);
+                    ActivityHelper.setLoading(activity, false);
                 } else {
                     Toast.makeText(activity, "您已在其他地方登录，请重新登录！", Toast.LENGTH_SHORT).show();
                     activity.getSharedPreferences("rememberpasswdsp", Context.MODE_PRIVATE).edit().putString("passwdsp", "").commit();
@@ -62,7 +62,7 @@ class PayingHandler extends Handler {
                 break;
 
             case 2:
-                activity.loadCode(activity.codeUrl);
+                activity.downQrOrBar(activity.payType);
                 break;
 
             case 3:
@@ -71,7 +71,7 @@ class PayingHandler extends Handler {
 
             case 22:
                 activity.progressBar.setVisibility(View.GONE);
-                ActivityHelper.showProgress(activity, false);
+                ActivityHelper.setLoading(activity, false);
                 Toast.makeText(activity, "请检查网络！", Toast.LENGTH_SHORT).show();
                 break;
 

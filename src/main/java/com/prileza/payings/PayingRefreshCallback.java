@@ -16,8 +16,8 @@ class PayingRefreshCallback implements okhttp3.Callback {
 
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-        if (response.c()) {
-            activity.showResponse2(response.f().f());
+        if (response.isSuccessful()) {
+            activity.parseChronicInfo(response.body().string());
             activity.handler.sendEmptyMessage(0);
         }
     }

@@ -15,8 +15,8 @@ class PayingResponseCallback implements okhttp3.Callback {
 
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-        if (response.c()) {
-            activity.getDataId(response.f().f());
+        if (response.isSuccessful()) {
+            activity.parseScanResult(response.body().string());
             activity.handler.sendEmptyMessage(1);
         }
     }

@@ -32,7 +32,7 @@ class PlanDefaultClickListener implements OnClickListener {
 
 		this.paying.usageHint.setText(builder);
 		this.paying.payType = 2;
-		this.paying.loadPayCode(this.paying.payType);
+		this.paying.downQrOrBar(this.paying.payType);
 
 		this.paying.getSharedPreferences("payingtag", 0).edit()
 				.putInt("quotatag", 0).commit();

@@ -49,7 +49,7 @@ class PlanQuotaClickListener implements OnClickListener {
 			this.paying.usageHint.setText(builder);
 		}
 		this.paying.payType = 3;
-		this.paying.loadPayCode(this.paying.payType);
+		this.paying.downQrOrBar(this.paying.payType);
 
 		this.paying.getSharedPreferences("payingtag", 0).edit()
 				.putInt("quotatag", 1).commit();

@@ -50,7 +50,7 @@ class PlanSecondQuotaClickListener implements OnClickListener {
 			this.paying.usageHint.setText(builder);
 		}
 		this.paying.payType = 4;
-		this.paying.loadPayCode(this.paying.payType);
+		this.paying.downQrOrBar(this.paying.payType);
 
 		this.paying.getSharedPreferences("payingtag", 0).edit()
 				.putInt("quotatag", 2).commit();

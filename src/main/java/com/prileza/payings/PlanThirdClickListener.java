@@ -34,7 +34,7 @@ class PlanThirdClickListener implements OnClickListener {
 				Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 		this.paying.usageHint.setText(builder);
 		this.paying.payType = 5;
-		this.paying.loadPayCode(this.paying.payType);
+		this.paying.downQrOrBar(this.paying.payType);
 
 		this.paying.getSharedPreferences("payingtag", 0).edit()
 				.putInt("quotatag", 3).commit();

@@ -18,7 +18,7 @@ import com.prileza.utils.HttpUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RegisterActivity extends android.support.v7.app.o {
+public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
     EditText cardInput;
     private EditText verifyCodeInput;
     EditText mobileInput;
@@ -28,7 +28,7 @@ public class RegisterActivity extends android.support.v7.app.o {
     String cardMessage;
     String cardId;
 
-    android.support.v7.app.m dialog;
+    android.support.v7.app.AlertDialog dialog;
     private String verifyCodeText;
     boolean codeSent;
     boolean cardValid;
@@ -42,7 +42,7 @@ public class RegisterActivity extends android.support.v7.app.o {
     String pendingCode;
 
     // 提取网络接口数据
-    private void parseCardCheck(String infoJson){
+    void parseCardCheck(String infoJson){
 
         try {
 
@@ -54,7 +54,7 @@ public class RegisterActivity extends android.support.v7.app.o {
         }
     }
 
-    private void parseMobileCheck(String infoJson){
+    void parseMobileCheck(String infoJson){
 
         try {
             JSONObject jsonObject = new JSONObject(infoJson);
@@ -76,7 +76,7 @@ public class RegisterActivity extends android.support.v7.app.o {
         agree.setText("同意");
         disagree.setOnClickListener(new RegisterDismissClickListener(this));
         agree.setOnClickListener(new RegisterNextClickListener(this));
-        dialog = new android.support.v7.app.n(this).b(agreeView).b();
+        dialog = new android.support.v7.app.AlertDialog.Builder(this).setView(agreeView).create();
         dialog.show();
     }
 
@@ -138,7 +138,7 @@ public class RegisterActivity extends android.support.v7.app.o {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.register_main);
-        ActivityHelper.initActivity(this);
+        ActivityHelper.init(this);
 
         initViews();
         handler = new RegisterHandler(this);

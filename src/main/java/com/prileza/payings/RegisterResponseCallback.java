@@ -18,9 +18,9 @@ class RegisterResponseCallback implements okhttp3.Callback {
 
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-        if (response.c()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.f().f());
+                JSONObject jsonObject = new JSONObject(response.body().string());
                 activity.codeSent = jsonObject.getBoolean("success");
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -15,7 +15,7 @@ import com.prileza.utils.HttpUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SeekPasswdActivity extends android.support.v7.app.o {
+public class SeekPasswdActivity extends android.support.v7.app.AppCompatActivity {
 
     String mobile;
     EditText mobileInput;
@@ -38,7 +38,7 @@ public class SeekPasswdActivity extends android.support.v7.app.o {
 
 
     // 解析验证码
-    private void parseResponse(String infoJson){
+    void parseResponse(String infoJson){
         try {
             JSONObject jsonObject = new JSONObject(infoJson);
 
@@ -92,7 +92,7 @@ public class SeekPasswdActivity extends android.support.v7.app.o {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.seek_passwd_main);
-        ActivityHelper.initActivity(this);
+        ActivityHelper.init(this);
         initViews();
         handler = new SeekPasswdHandler(this);
     }

@@ -15,8 +15,8 @@ class SeekPasswdCodeCallback implements okhttp3.Callback {
 
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-        if (response.c()) {
-            activity.getVerifyCode(response.f().f());
+        if (response.isSuccessful()) {
+            activity.parseResponse(response.body().string());
             activity.handler.sendEmptyMessage(3);
         }
     }

@@ -12,7 +12,7 @@ import com.prileza.utils.ActivityHelper;
 import com.prileza.utils.EditTextWatcher;
 import com.prileza.utils.HttpUtils;
 
-public class SettingPasswdActivity extends android.support.v7.app.o {
+public class SettingPasswdActivity extends android.support.v7.app.AppCompatActivity {
 
     private RadioButton submitRadio;
     EditText passwordInput;
@@ -31,7 +31,7 @@ public class SettingPasswdActivity extends android.support.v7.app.o {
     boolean passwordSet;
 
     // 访问接口设置密码
-    private void submitPassword(String url){
+    void submitPassword(String url){
         SettingPasswdResponseCallback callback = new SettingPasswdResponseCallback(this);
         Log.d("lj","onResponse() returned:--------- " + url);
         HttpUtils.asyncGet(url, callback);
@@ -60,7 +60,7 @@ public class SettingPasswdActivity extends android.support.v7.app.o {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_passwd_main);
-        ActivityHelper.initActivity(this);
+        ActivityHelper.init(this);
         initViews();
         handler = new SettingPasswdHandler(this);
     }

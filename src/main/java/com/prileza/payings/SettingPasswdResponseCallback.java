@@ -19,9 +19,9 @@ class SettingPasswdResponseCallback implements okhttp3.Callback {
 
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-        if (response.c()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.f().f());
+                JSONObject jsonObject = new JSONObject(response.body().string());
                 activity.passwordSet = jsonObject.getBoolean("success");
                 activity.passwordValue = jsonObject.getString("message");
             } catch (JSONException e) {

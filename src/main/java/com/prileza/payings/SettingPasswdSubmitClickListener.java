@@ -21,11 +21,11 @@ class SettingPasswdSubmitClickListener implements View.OnClickListener {
             if (!"".equals(activity.tagPassword)) {
                 String newPasswd = "http://203.0.113.1/index.php?g=App&m=App&a=Updatepwd" +
                         "&loginid=" + activity.callNumber + "&password=" + activity.newPassword;
-                activity.sendRequest(newPasswd);
+                activity.submitPassword(newPasswd);
             } else {
                 String newPasswd = "http://203.0.113.1/index.php?g=App&m=App&a=RegisterUser" +
                         "&loginid=" + activity.callNumber + "&cardID=" + activity.idCard + "&password=" + activity.newPassword;
-                activity.sendRequest(newPasswd);
+                activity.submitPassword(newPasswd);
             }
         } else {
 

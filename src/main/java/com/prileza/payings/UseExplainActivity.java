@@ -12,7 +12,7 @@ import com.prileza.utils.HttpUtils;
 
 import org.json.JSONObject;
 
-public class UseExplainActivity extends android.support.v7.app.o {
+public class UseExplainActivity extends android.support.v7.app.AppCompatActivity {
     private ImageView backImage;
     Handler handler;
     WebView webView;
@@ -38,7 +38,7 @@ public class UseExplainActivity extends android.support.v7.app.o {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.paying_explain);
-        ActivityHelper.initActivity(this);
+        ActivityHelper.init(this);
         initViews();
         loadExplain();
         handler = new UseExplainHandler(this);

@@ -18,9 +18,9 @@ class UseExplainResponseCallback implements okhttp3.Callback {
 
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-        if (response.c()) {
+        if (response.isSuccessful()) {
             try {
-                JSONObject jsonObject = new JSONObject(response.f().f());
+                JSONObject jsonObject = new JSONObject(response.body().string());
                 activity.explainData = jsonObject.getJSONObject("Data");
                 activity.explainUrl = activity.explainData.getString("content");
             } catch (JSONException e) {

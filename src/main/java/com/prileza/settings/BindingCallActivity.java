@@ -21,9 +21,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BindingCallActivity extends android.support.v7.app.o {
+public class BindingCallActivity extends android.support.v7.app.AppCompatActivity {
     EditText phoneInput;
-    private String phone;
+    String phone;
     Handler handler;
     RadioButton agreeRadio;
     boolean checked;
@@ -37,7 +37,7 @@ public class BindingCallActivity extends android.support.v7.app.o {
     String codeResult;
     String familiarResult;
     private ImageView backButton;
-    private List<String> mobiles;
+    List<String> mobiles;
     String data;
     boolean success;
     private String message;
@@ -45,7 +45,7 @@ public class BindingCallActivity extends android.support.v7.app.o {
     JSONArray dataArray;
     int COUNTDOWN_SECONDS = 60;
 
-    private void parseMobiles(String data) {
+    void parseMobiles(String data) {
         mobiles = new ArrayList<String>();
         try {
             JSONObject jsonObject = new JSONObject(data);
@@ -63,7 +63,7 @@ public class BindingCallActivity extends android.support.v7.app.o {
     }
 
     private void initViews() {
-        Thread thread = new Thread(new BindingCallBackgroundTask(this));
+        Thread thread = new Thread(new BindingCallRunnable(this));
         thread.start();
         SharedPreferences preferences = getSharedPreferences("tokensp", MODE_PRIVATE);
         token = preferences.getString("token", "");
@@ -74,31 +74,31 @@ public class BindingCallActivity extends android.support.v7.app.o {
         codeInput = (EditText) findViewById(R.id.binding_call_editcode);
         agreeRadio = (RadioButton) findViewById(R.id.binding_call_radiobutton);
         Button verifyButton = (Button) findViewById(R.id.binding_call_qiegetcode);
-        backButton.setOnClickListener(new BindingCallBackListener(BindingCallActivity.this));
-        agreeRadio.setOnClickListener(new SubmitResultListener(BindingCallActivity.this));
-        verifyButton.setOnClickListener(new BindingCallConfirmListener(BindingCallActivity.this));
+        backButton.setOnClickListener(new BindingCallCloseListener(BindingCallActivity.this));
+        agreeRadio.setOnClickListener(new BindingCallSubmitListener(BindingCallActivity.this));
+        verifyButton.setOnClickListener(new BindingCallVerifyListener(BindingCallActivity.this));
     }
 
     final void requestMobileList() {
-        BindingCallMobileListCallback callback = new BindingCallMobileListCallback(BindingCallActivity.this);
+        BindingCallLoginCallback callback = new BindingCallLoginCallback(BindingCallActivity.this);
         String url = "http://203.0.113.10/index.php?g=App&m=App&a=GetFMobileList&loginid=" + loginId + "&token=" + token;
         HttpUtils.asyncGet(url, callback);
     }
 
     final void requestFamiliarity() {
-        BindingCallFamiliarityCallback callback = new BindingCallFamiliarityCallback(BindingCallActivity.this);
+        BindingCallSubmitCallback callback = new BindingCallSubmitCallback(BindingCallActivity.this);
         String url = "http://203.0.113.10/index.php?g=App&m=App&a=FamiliarityMobile&loginid=" + loginId + "&token=" + token + "&mobile=" + Uri.encode(phone);
         HttpUtils.asyncGet(url, callback);
     }
 
     final void verifyCode() {
-        BindingCallCheckCodeCallback callback = new BindingCallCheckCodeCallback(BindingCallActivity.this);
+        BindingCallVerifyCallback callback = new BindingCallVerifyCallback(BindingCallActivity.this);
         verifyCode = codeInput.getText().toString();
         HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode=" + Uri.encode(verifyCode) + "&code=" + countdown, callback);
     }
 
     final void sendVerifyCode() {
-        BindingCallSendCodeCallback callback = new BindingCallSendCodeCallback(BindingCallActivity.this);
+        BindingCallSendCallback callback = new BindingCallSendCallback(BindingCallActivity.this);
         phone = phoneInput.getText().toString();
         HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile=" + Uri.encode(phone), callback);
     }
@@ -115,11 +115,11 @@ public class BindingCallActivity extends android.support.v7.app.o {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
     public void onPause() {
-        handler.removeCallbacksAndMessages(null);
         super.onPause();
         MobclickAgent.onPause(BindingCallActivity.this);
     }

@@ -16,10 +16,10 @@ class BindingCallSubmitListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         activity.errorMessage = activity.phoneInput.getText().toString();
-        activity.agreeRadio.setClickable(false);
         if(activity.errorMessage == null || "".equals(activity.errorMessage)){
             Toast.makeText(activity, "请输入手机号！", Toast.LENGTH_SHORT).show();
         }else {
+            activity.agreeRadio.setClickable(false);
             activity.sendVerifyCode();
         }
     }

@@ -2,7 +2,7 @@ package com.prileza.settings;
 
 import java.io.IOException;
 
-import okhttp3.at;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 // 校验验证码回调类
 
 
-class BindingCallVerifyCallback implements okhttp3.i {
+class BindingCallVerifyCallback implements okhttp3.Callback {
     final BindingCallActivity activity;
 
     BindingCallVerifyCallback(BindingCallActivity activity) {
@@ -18,10 +18,10 @@ class BindingCallVerifyCallback implements okhttp3.i {
     }
 
     @Override
-    public void a(okhttp3.h call, at response) throws IOException {
-        if (response.c()) {
+    public void onResponse(okhttp3.Call call, Response response) throws IOException {
+        if (response.isSuccessful()) {
             try {
-                JSONObject json = new JSONObject(response.f().f());
+                JSONObject json = new JSONObject(response.body().string());
                 activity.checked = json.getBoolean("success");
                 activity.codeResult = json.getString("message");
             } catch (JSONException e) {
@@ -32,7 +32,7 @@ class BindingCallVerifyCallback implements okhttp3.i {
     }
 
     @Override
-    public void a(okhttp3.h call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
 
     }
 }

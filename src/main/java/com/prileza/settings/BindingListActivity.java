@@ -20,19 +20,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BindingListActivity extends android.support.v7.app.o implements AdapterView.OnItemClickListener {
+public class BindingListActivity extends android.support.v7.app.AppCompatActivity implements AdapterView.OnItemClickListener {
     private ImageView backButton;
     String loginId;
     String token;
-    List<BindingListItem> mobiles;
+    List<FamiliarityMobile> mobiles;
     BindingListAdapter adapter;
     Handler handler;
 
-    PositionClickListener itemListener = new BindingListItemListener(this);
+    PositionClickListener itemListener = new BindingListDeleteListener(this);
     ListView mobileList;
 
-    private void parseMobiles(String data) {
-        mobiles = new ArrayList<BindingListItem>();
+    void parseMobiles(String data) {
+        mobiles = new ArrayList<FamiliarityMobile>();
         try {
             JSONObject jsonObject = new JSONObject(data);
             JSONArray dataArray = jsonObject.getJSONArray("Data");
@@ -40,7 +40,7 @@ public class BindingListActivity extends android.support.v7.app.o implements Ada
                 JSONObject object = dataArray.getJSONObject(i);
                 String id = object.getString("id");
                 String mobile = object.getString("mobile");
-                BindingListItem item = new BindingListItem(id, mobile);
+                FamiliarityMobile item = new FamiliarityMobile(id, mobile);
                 mobiles.add(item);
             }
         } catch (JSONException e) {
@@ -55,11 +55,11 @@ public class BindingListActivity extends android.support.v7.app.o implements Ada
         loginId = preferences1.getString("callsp", "");
         backButton = (ImageView) findViewById(R.id.binding_list_imageview_back);
         mobileList = (ListView) findViewById(R.id.binding_list_listview);
-        backButton.setOnClickListener(new BindingListBackListener(this));
+        backButton.setOnClickListener(new BindingListCloseListener(this));
     }
 
     private void requestMobileList() {
-        BindingListMobileListCallback callback = new BindingListMobileListCallback(this);
+        BindingListCallback callback = new BindingListCallback(this);
         String url = "http://203.0.113.10/index.php?g=App&m=App&a=GetFMobileList&loginid=" + loginId + "&token=" + token;
         HttpUtils.asyncGet(url, callback);
     }

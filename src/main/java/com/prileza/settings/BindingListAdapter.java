@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.prileza.medical.R;
+
 import java.util.List;
 
 public class BindingListAdapter extends BaseAdapter {

@@ -2,12 +2,12 @@ package com.prileza.settings;
 
 import java.io.IOException;
 
-import okhttp3.at;
+import okhttp3.Response;
 
 // 删除亲情电话回调对象
 
 
-class BindingListDeleteCallback implements okhttp3.i{
+class BindingListDeleteCallback implements okhttp3.Callback{
     final BindingListDeleteListener listener;
 
     BindingListDeleteCallback(BindingListDeleteListener listener) {
@@ -15,14 +15,14 @@ class BindingListDeleteCallback implements okhttp3.i{
     }
 
     @Override
-    public void a(okhttp3.h call, at response) {
-        if(response.c()){
+    public void onResponse(okhttp3.Call call, Response response) {
+        if(response.isSuccessful()){
             listener.activity.handler.sendEmptyMessage(1);
         }
     }
 
     @Override
-    public void a(okhttp3.h call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
 
     }
 }

@@ -8,7 +8,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.prileza.medical.R;
 import com.prileza.utils.ActivityHelper;
 
-public class BindingSuccessActivity extends android.support.v7.app.o {
+public class BindingSuccessActivity extends android.support.v7.app.AppCompatActivity {
     private ImageView backButton;
     private Button okButton;
 

@@ -22,10 +22,10 @@ import com.prileza.medical.R;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LongQRActivity extends android.support.v7.app.o {
+public class LongQRActivity extends android.support.v7.app.AppCompatActivity {
 
     private String url = "www.baidu.com";
-    private ImageView qrImage;
+    ImageView qrImage;
     WebView webView;
 
     private Bitmap encodeQrCode(String content, int width, int height) {
@@ -38,7 +38,7 @@ public class LongQRActivity extends android.support.v7.app.o {
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (matrix.get(y, x)) {
+                    if (matrix.get(x, y)) {
                         pixels[y * width + x] = Color.TRANSPARENT;
                     } else {
                         pixels[y * width + x] = Color.WHITE;
@@ -65,7 +65,7 @@ public class LongQRActivity extends android.support.v7.app.o {
         EditText editText = (EditText) view
                 .findViewById(R.id.custom_dialog_edit);
         confirmButton.setOnClickListener(new RecognizeListener(this));
-        dialog = new android.support.v7.app.n(this).b(view).b();
+        dialog = new android.support.v7.app.AlertDialog.Builder(this).setView(view).create();
         dialog.show();
     }
     @Override

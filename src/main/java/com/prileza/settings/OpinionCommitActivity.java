@@ -15,8 +15,8 @@ import com.prileza.utils.HttpUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OpinionCommitActivity extends android.support.v7.app.o {
-    private static final okhttp3.ag MEDIA_TYPE_MARKDOWN = okhttp3.ag.a("text/x-markdown; charset=utf-8");
+public class OpinionCommitActivity extends android.support.v7.app.AppCompatActivity {
+    private static final okhttp3.MediaType MEDIA_TYPE_MARKDOWN = okhttp3.MediaType.parse("text/x-markdown; charset=utf-8");
 
     boolean submitSuccess;
     String submitMessage;
@@ -24,7 +24,7 @@ public class OpinionCommitActivity extends android.support.v7.app.o {
     boolean mobileSuccess;
     private String mobileMessage;
     private ImageView backButton;
-    private final okhttp3.ah httpClient = new okhttp3.ah();
+    private final okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient();
     Handler handler;
     private String username;
     private RadioButton submitRadio;
@@ -32,7 +32,7 @@ public class OpinionCommitActivity extends android.support.v7.app.o {
     private String loginId;
 
 
-    private void parseSubmitResult(String data) {
+    void parseSubmitResult(String data) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             submitSuccess = jsonObject.getBoolean("success");
@@ -41,7 +41,7 @@ public class OpinionCommitActivity extends android.support.v7.app.o {
         }
     }
 
-    private void parseMobileResult(String data) {
+    void parseMobileResult(String data) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             mobileSuccess = jsonObject.getBoolean("success");
@@ -62,20 +62,20 @@ public class OpinionCommitActivity extends android.support.v7.app.o {
         username = preferences2.getString("username", "");
         contentEdit = (NotePad) findViewById(R.id.opinion_commit_editcontent);
         backButton = (ImageView) findViewById(R.id.opinion_commit_imageview_back);
-        backButton.setOnClickListener(new OpinionCommitBackListener(OpinionCommitActivity.this));
+        backButton.setOnClickListener(new OpinionCommitCloseListener(OpinionCommitActivity.this));
         submitRadio = (RadioButton) findViewById(R.id.opinion_commit_radiobutton_submit);
         submitRadio.setOnClickListener(new OpinionCommitSubmitListener(OpinionCommitActivity.this));
     }
 
     final void submitFeedback() {
-        OpinionCommitSubmitCallback callback = new OpinionCommitSubmitCallback(OpinionCommitActivity.this);
+        OpinionCommitCallback callback = new OpinionCommitCallback(OpinionCommitActivity.this);
         String url = "http://203.0.113.10/index.php?g=App&m=App&a=InsertFeedback&loginid=" + loginId + "&token=" + token
                 + "&username=" + username + "&content=" + Uri.encode(contentEdit.getText().toString());
         HttpUtils.asyncGet(url, callback);
     }
 
     final void requestMobileList() {
-        OpinionCommitMobileListCallback callback = new OpinionCommitMobileListCallback(OpinionCommitActivity.this);
+        OpinionCommitLoginCallback callback = new OpinionCommitLoginCallback(OpinionCommitActivity.this);
         String url = "http://203.0.113.10/index.php?g=App&m=App&a=GetFMobileList&loginid=" + loginId + "&token=" + token;
         HttpUtils.asyncGet(url, callback);
     }

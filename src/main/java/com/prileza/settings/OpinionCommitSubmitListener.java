@@ -16,7 +16,7 @@ class OpinionCommitSubmitListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        ActivityHelper.hideSoftInput(activity.contentEdit, activity);
+        ActivityHelper.hideKeyboard(activity.contentEdit, activity);
         activity.submitFeedback();
     }
 }

@@ -15,10 +15,10 @@ import com.prileza.utils.HttpUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReportCommitActivity extends android.support.v7.app.o {
-    private static final okhttp3.ag MEDIA_TYPE_MARKDOWN = okhttp3.ag.a("text/x-markdown; charset=utf-8");
+public class ReportCommitActivity extends android.support.v7.app.AppCompatActivity {
+    private static final okhttp3.MediaType MEDIA_TYPE_MARKDOWN = okhttp3.MediaType.parse("text/x-markdown; charset=utf-8");
 
-    private final okhttp3.ah httpClient = new okhttp3.ah();
+    private final okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient();
     boolean submitSuccess;
     String submitMessage;
     private RadioButton submitRadio;
@@ -32,7 +32,7 @@ public class ReportCommitActivity extends android.support.v7.app.o {
     private String username;
 
 
-    private void parseSubmitResult(String data) {
+    void parseSubmitResult(String data) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             submitSuccess = jsonObject.getBoolean("success");
@@ -41,7 +41,7 @@ public class ReportCommitActivity extends android.support.v7.app.o {
         }
     }
 
-    private void parseMobileResult(String data) {
+    void parseMobileResult(String data) {
         try {
             JSONObject jsonObject = new JSONObject(data);
             mobileSuccess = jsonObject.getBoolean("success");
@@ -52,7 +52,7 @@ public class ReportCommitActivity extends android.support.v7.app.o {
     }
 
     private void initViews() {
-        Thread thread = new Thread(new ReportCommitBackgroundTask(this));
+        Thread thread = new Thread(new ReportCommitRunnable(this));
         thread.start();
         SharedPreferences preferences = getSharedPreferences("remembercallsp", MODE_PRIVATE);
         loginId = preferences.getString("callsp", "");
@@ -63,12 +63,12 @@ public class ReportCommitActivity extends android.support.v7.app.o {
         backButton = (ImageView) findViewById(R.id.report_commit_imageview_back);
         contentEdit = (NotePad) findViewById(R.id.report_commit_editcontent);
         submitRadio = (RadioButton) findViewById(R.id.report_commit_radiobutton_submit);
-        backButton.setOnClickListener(new ReportCommitBackListener(ReportCommitActivity.this));
+        backButton.setOnClickListener(new ReportCommitCloseListener(ReportCommitActivity.this));
         submitRadio.setOnClickListener(new ReportCommitSubmitListener(ReportCommitActivity.this));
     }
 
     final void submitReport() {
-        ReportCommitSubmitCallback callback = new ReportCommitSubmitCallback(ReportCommitActivity.this);
+        ReportCommitCallback callback = new ReportCommitCallback(ReportCommitActivity.this);
 
         String url = "http://203.0.113.10/index.php?g=App&m=App&a=InsertGuestbook&loginid=" + loginId + "&token=" + token
                 + "&username=" + username + "&content=" + Uri.encode(contentEdit.getText().toString());
@@ -76,7 +76,7 @@ public class ReportCommitActivity extends android.support.v7.app.o {
     }
 
     final void requestMobileList() {
-        ReportCommitMobileListCallback callback = new ReportCommitMobileListCallback(ReportCommitActivity.this);
+        ReportCommitLoginCallback callback = new ReportCommitLoginCallback(ReportCommitActivity.this);
         String url = "http://203.0.113.10/index.php?g=App&m=App&a=GetFMobileList&loginid=" + loginId + "&token=" + token;
         HttpUtils.asyncGet(url, callback);
     }

@@ -2,12 +2,12 @@ package com.prileza.settings;
 
 import java.io.IOException;
 
-import okhttp3.at;
+import okhttp3.Response;
 
 // 异步请求请求对象
 
 
-class ReportCommitCallback implements okhttp3.i {
+class ReportCommitCallback implements okhttp3.Callback {
     final ReportCommitActivity activity;
 
     ReportCommitCallback(ReportCommitActivity activity) {
@@ -15,15 +15,15 @@ class ReportCommitCallback implements okhttp3.i {
     }
 
     @Override
-    public void a(okhttp3.h call, at response) throws IOException {
-        if (response.c()) {
-            activity.parseSubmitResult(response.f().f());
+    public void onResponse(okhttp3.Call call, Response response) throws IOException {
+        if (response.isSuccessful()) {
+            activity.parseSubmitResult(response.body().string());
             activity.handler.sendEmptyMessage(0);
         }
     }
 
     @Override
-    public void a(okhttp3.h call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
 
     }
 }

@@ -2,12 +2,12 @@ package com.prileza.settings;
 
 import java.io.IOException;
 
-import okhttp3.at;
+import okhttp3.Response;
 
 // 异步请求回调对象
 
 
-class ReportCommitLoginCallback implements okhttp3.i {
+class ReportCommitLoginCallback implements okhttp3.Callback {
     final ReportCommitActivity activity;
 
     ReportCommitLoginCallback(ReportCommitActivity activity) {
@@ -15,15 +15,15 @@ class ReportCommitLoginCallback implements okhttp3.i {
     }
 
     @Override
-    public void a(okhttp3.h call, at response) throws IOException {
-        if (response.c()) {
-            activity.parseMobileResult(response.f().f());
+    public void onResponse(okhttp3.Call call, Response response) throws IOException {
+        if (response.isSuccessful()) {
+            activity.parseMobileResult(response.body().string());
             activity.handler.sendEmptyMessage(6);
         }
     }
 
     @Override
-    public void a(okhttp3.h call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
 
     }
 }

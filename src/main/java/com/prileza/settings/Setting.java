@@ -21,6 +21,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.umeng.analytics.MobclickAgent;
 import com.prileza.medical.R;
+import com.prileza.payings.LoginActivity;
 import com.prileza.utils.ActivityHelper;
 import com.prileza.utils.HttpUtils;
 
@@ -30,7 +31,7 @@ import java.util.Arrays;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Setting extends android.support.v7.app.o {
+public class Setting extends android.support.v7.app.AppCompatActivity {
 
     String latestVersion;
     private String payingSwitch;
@@ -41,18 +42,18 @@ public class Setting extends android.support.v7.app.o {
     int paymentState = 0;
     String versionName;
     String password;
-    android.support.v7.app.m passwordDialog;
+    android.support.v7.app.AlertDialog passwordDialog;
     String downloadUrl;
     Handler handler;
     ImageView switchImage;
 
 
     final File downloadApk(String urlString, ProgressDialog progressDialog) {
-        okhttp3.ao request = new okhttp3.aq().a(urlString).a();
-        okhttp3.ah client = new okhttp3.ah();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(urlString).build();
+        okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
         File f0 = new File(Environment.getExternalStorageDirectory(), "示例应用.apk");
-        client.a(request)
-                .a(new SettingDownloadCallback(this, f0, progressDialog));
+        client.newCall(request)
+                .enqueue(new SettingDownloadCallback(this, f0, progressDialog));
         return f0;
     }
 
@@ -73,7 +74,7 @@ public class Setting extends android.support.v7.app.o {
         }
     }
 
-    private void installApk(File file) {
+    void installApk(File file) {
         if (!hasSameSigner(file)) {
             file.delete();
             Toast.makeText(this, "更新包校验失败", Toast.LENGTH_SHORT).show();
@@ -85,7 +86,7 @@ public class Setting extends android.support.v7.app.o {
         startActivity(intent);
     }
 
-    private void parseVersion(String data) {
+    void parseVersion(String data) {
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(data);
@@ -106,8 +107,8 @@ public class Setting extends android.support.v7.app.o {
                 .findViewById(R.id.custom_dialog_button);
         EditText editText = (EditText) view.findViewById(R.id.custom_dialog_edit);
         editText.setHint("请输入登录密码");
-        confirmButton.setOnClickListener(new PasswordListener(Setting.this,editText));
-        passwordDialog = new android.support.v7.app.n(this).b(view).b();
+        confirmButton.setOnClickListener(new SettingPasswordListener(Setting.this,editText));
+        passwordDialog = new android.support.v7.app.AlertDialog.Builder(this).setView(view).create();
         passwordDialog.show();
     }
 
@@ -172,7 +173,34 @@ public class Setting extends android.support.v7.app.o {
             case R.id.setting_relayout_qingchuhuancun:
                 clearCache();
                 break;
+            case R.id.setting_relayout_bangdingqinqing:
+                startAfterLogin(BindingCallActivity.class, 4);
+                break;
+            case R.id.setting_relayout_qinqinghaoma:
+                startAfterLogin(BindingListActivity.class, 4);
+                break;
+            case R.id.setting_relayout_yijianfankui:
+                startAfterLogin(OpinionCommitActivity.class, 5);
+                break;
+            case R.id.setting_relayout_liuyan:
+                startAfterLogin(ReportCommitActivity.class, 6);
+                break;
+            case R.id.setting_relayout_erweima:
+                startActivity(new Intent(this, LongQRActivity.class));
+                break;
         }
+    }
+
+    // 未登录时先去登录，登录后LoginActivity按tag打开对应界面
+    private void startAfterLogin(Class<?> target, int tag) {
+        String savedPassword = getSharedPreferences("rememberpasswdsp", MODE_PRIVATE).getString("passwdsp", "");
+        if ("".equals(savedPassword)) {
+            Intent intent = new Intent(this, LoginActivity.class);
+            intent.putExtra("tag", tag);
+            startActivity(intent);
+            return;
+        }
+        startActivity(new Intent(this, target));
     }
 
     @Override
@@ -197,8 +225,8 @@ public class Setting extends android.support.v7.app.o {
             paymentState = 1;
         }
         handler = new SettingUpdateHandler(this);
-        imageView.setOnClickListener(new SettingBackListener(Setting.this));
-        switchImage.setOnClickListener(new SwitchListener(Setting.this));
+        imageView.setOnClickListener(new SettingCloseListener(Setting.this));
+        switchImage.setOnClickListener(new SettingSwitchListener(Setting.this));
     }
 
     @Override

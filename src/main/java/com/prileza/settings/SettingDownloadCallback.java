@@ -8,9 +8,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import okhttp3.at;
+import okhttp3.Response;
 
-class SettingDownloadCallback implements okhttp3.i {
+class SettingDownloadCallback implements okhttp3.Callback {
     final Setting setting;
     final File file;
     final ProgressDialog dialog;
@@ -22,14 +22,14 @@ class SettingDownloadCallback implements okhttp3.i {
     }
 
     @Override
-    public void a(okhttp3.h call, at response) {
+    public void onResponse(okhttp3.Call call, Response response) {
         InputStream is = null;
         byte[] buf = new byte[2048];
         int len = 0;
         FileOutputStream fos = null;
         try {
-            is = response.f().c();
-            long total = response.f().b();
+            is = response.body().byteStream();
+            long total = response.body().contentLength();
             fos = new FileOutputStream(file);
             long sum = 0;
             while ((len = is.read(buf)) != -1) {
@@ -39,12 +39,14 @@ class SettingDownloadCallback implements okhttp3.i {
                 dialog.setProgress(progress);
             }
             fos.flush();
-            // 下载完成
-            setting.installApk(file);
-            dialog.dismiss();
-            Toast.makeText(setting, "文件下载成功", Toast.LENGTH_SHORT).show();
+            // 下载完成，回到主线程安装和提示
+            setting.runOnUiThread(() -> {
+                setting.installApk(file);
+                dialog.dismiss();
+                Toast.makeText(setting, "文件下载成功", Toast.LENGTH_SHORT).show();
+            });
         } catch (Exception e) {
-            Toast.makeText(setting, "文件下载失败", Toast.LENGTH_SHORT).show();
+            setting.runOnUiThread(() -> Toast.makeText(setting, "文件下载失败", Toast.LENGTH_SHORT).show());
         } finally {
             if (is != null) {
                 try {
@@ -62,7 +64,7 @@ class SettingDownloadCallback implements okhttp3.i {
     }
 
     @Override
-    public void a(okhttp3.h call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
 
     }
 }

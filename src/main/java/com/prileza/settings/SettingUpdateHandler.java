@@ -15,7 +15,7 @@ class SettingUpdateHandler extends Handler {
         switch (msg.what) {
             case 0:
                 if (!activity.latestVersion.equals(activity.versionName)) {
-                    activity.passwordDialog = new android.support.v7.app.n(activity).a("发现新版本，请升级！").a(2130903041).a("确定", new SettingUpdateConfirmListener(this)).b("取消", new SettingUpdateCancelListener(this)).b();
+                    activity.passwordDialog = new android.support.v7.app.AlertDialog.Builder(activity).setTitle("发现新版本，请升级！").setIcon(2130903041).setPositiveButton("确定", new SettingUpdateConfirmListener(this)).setNegativeButton("取消", new SettingUpdateCancelListener(this)).create();
                     activity.passwordDialog.show();
                 }
                 break;

@@ -2,9 +2,9 @@ package com.prileza.settings;
 
 import java.io.IOException;
 
-import okhttp3.at;
+import okhttp3.Response;
 
-class SettingVersionCallback implements okhttp3.i {
+class SettingVersionCallback implements okhttp3.Callback {
     final Setting activity;
 
     SettingVersionCallback(Setting activity) {
@@ -12,14 +12,14 @@ class SettingVersionCallback implements okhttp3.i {
     }
 
     @Override
-    public void a(okhttp3.h call, at response) throws IOException {
-        if (response.c()) {
-            activity.parseVersion(response.f().f());
+    public void onResponse(okhttp3.Call call, Response response) throws IOException {
+        if (response.isSuccessful()) {
+            activity.parseVersion(response.body().string());
             activity.handler.sendEmptyMessage(0);
         }
     }
 
     @Override
-    public void a(okhttp3.h call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
     }
 }

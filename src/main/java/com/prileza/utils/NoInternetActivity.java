@@ -10,7 +10,7 @@ public class NoInternetActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nointernet);
 
-        ActivityHelper.addActivity(this);
+        ActivityHelper.init(this);
 
         RadioButton radioButton= (RadioButton) findViewById(R.id.btn_zzai_nointernet);
         //设置监听点击事件

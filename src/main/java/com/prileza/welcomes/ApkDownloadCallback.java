@@ -40,8 +40,8 @@ import okhttp3.Response;
         FileOutputStream fos = null;
 
         try {
-            is = response.f().c();
-            long total = response.f().b();
+            is = response.body().byteStream();
+            long total = response.body().contentLength();
             fos = new FileOutputStream(file);
             long sum = 0;
             while ((len = is.read(buf)) != -1) {

@@ -10,7 +10,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,6 +21,7 @@ import com.squareup.picasso.Picasso;
 import com.umeng.analytics.MobclickAgent;
 import com.prileza.medical.R;
 import com.prileza.utils.ActivityHelper;
+import com.prileza.utils.HttpUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,10 +33,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * Guide screen opened by LaunchRunnable while isFirstLogin is true. It shows three swipeable pages
+ * Guide screen opened by the splash (SplashNavigator) while isFirstLogin is true. It shows three swipeable pages
  * with indicator dots and runs the update prompt, download, signature check and install.
  */
-public class GuideActivity extends o {
+public class GuideActivity extends AppCompatActivity {
     List<ImageView> imageViews;
     String latestVersion;
     AlertDialog updateDialog;
@@ -55,7 +56,7 @@ public class GuideActivity extends o {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.guide_views);
-        ActivityHelper.setupActivity(this);
+        ActivityHelper.init(this);
         //初始化引导页视图
         initViews();
 
@@ -64,6 +65,8 @@ public class GuideActivity extends o {
         viewPager.addOnPageChangeListener(new PageChangeListener(this));
         //初始化版本更新handler
         updateHandler = new UpdateHandler(this);
+        //检查版本更新
+        HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=GetVersion&device=android", new VersionCheckCallback(this));
     }
 
     @Override
@@ -144,7 +147,7 @@ public class GuideActivity extends o {
     final File downloadApk(String url, ProgressDialog dialog) {
         // The request is enqueued, so the File returns before any bytes are written. The fixed
         // name in the storage root means each download overwrites the previous one.
-        Request apkReq = new Request.Builder().a(url).a();
+        Request apkReq = new Request.Builder().url(url).build();
         OkHttpClient okHttpClient = new OkHttpClient();
         File apkFile = new File(Environment.getExternalStorageDirectory(), "updata.apk");
         Call call = okHttpClient.newCall(apkReq);

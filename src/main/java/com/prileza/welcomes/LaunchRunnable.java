@@ -5,18 +5,19 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.prileza.medical.MainActivity;
+import com.prileza.medical.StartActivity;
 
  class LaunchRunnable implements Runnable {
-     final Welcome welcome;
+     final StartActivity welcome;
 
-     LaunchRunnable(Welcome welcome) {
+     LaunchRunnable(StartActivity welcome) {
          this.welcome = welcome;
      }
 
     @Override
     public void run() {
-        // Nothing happens unless welcome.shouldNavigate is set.
-        if (welcome.shouldNavigate) {
+        // Nothing happens unless welcome.ready is set.
+        if (welcome.ready) {
             SharedPreferences sp = welcome.getSharedPreferences("loginInfo", Context.MODE_PRIVATE);
             // A missing key defaults to true, so a fresh install goes to the guide first.
             boolean isFirstLogin = sp.getBoolean("isFirstLogin", true);

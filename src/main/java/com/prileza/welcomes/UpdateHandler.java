@@ -26,7 +26,7 @@ class UpdateHandler extends Handler {
             case 0:
                 // 版本号不同提示更新
                 if (!activity.latestVersion.equals(activity.currentVersion)) {
-                    activity.updateDialog = new AlertDialog.Builder(activity).a("发现新版本，请升级！").a(R.mipmap.download_apk).a("确定", new ConfirmClickListener(this)).b("取消", new CancelClickListener(this)).b();
+                    activity.updateDialog = new AlertDialog.Builder(activity).setTitle("发现新版本，请升级！").setIcon(R.mipmap.download_apk).setPositiveButton("确定", new ConfirmClickListener(this)).setNegativeButton("取消", new CancelClickListener(this)).create();
                     activity.updateDialog.show();
                 }
                 break;

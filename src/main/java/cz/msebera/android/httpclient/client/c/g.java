@@ -1,26 +1,26 @@
 package cz.msebera.android.httpclient.client.c;
 
-import cz.msebera.android.httpclient.d_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Request that carries an optional entity, held in field c.
  */
 public abstract class g extends k implements cz.msebera.android.httpclient.k {
-    private cz.msebera.android.httpclient.j c;
+    private cz.msebera.android.httpclient.HttpEntity c;
 
-    public void a(cz.msebera.android.httpclient.j entity) {
+    public void a(cz.msebera.android.httpclient.HttpEntity entity) {
         this.c = entity;
     }
 
     @Override
     public boolean b() {
-        d_2 expect = c("Expect");
+        Header expect = c("Expect");
         // Returns true only when an Expect header exists and equals 100-continue, ignoring case.
         return expect != null && "100-continue".equalsIgnoreCase(expect.getValue());
     }
 
     @Override
-    public cz.msebera.android.httpclient.j c() {
+    public cz.msebera.android.httpclient.HttpEntity c() {
         return this.c;
     }
 

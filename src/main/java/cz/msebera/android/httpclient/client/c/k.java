@@ -2,7 +2,7 @@ package cz.msebera.android.httpclient.client.c;
 
 import cz.msebera.android.httpclient.ProtocolVersion;
 import cz.msebera.android.httpclient.message.BasicRequestLine;
-import cz.msebera.android.httpclient.u_2;
+import cz.msebera.android.httpclient.RequestLine;
 
 import java.net.URI;
 
@@ -42,7 +42,7 @@ public abstract class k extends b implements f, l {
     }
 
     @Override
-    public u_2 h() {
+    public RequestLine h() {
         String method = this.a();
         ProtocolVersion ver = this.d();
         URI uri = this.j();

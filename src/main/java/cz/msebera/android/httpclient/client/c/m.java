@@ -2,7 +2,7 @@ package cz.msebera.android.httpclient.client.c;
 
 import cz.msebera.android.httpclient.ProtocolVersion;
 import cz.msebera.android.httpclient.message.HeaderGroup;
-import cz.msebera.android.httpclient.s;
+import cz.msebera.android.httpclient.NameValuePair;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -17,8 +17,8 @@ public class m {
     private ProtocolVersion b;
     private URI c;
     private HeaderGroup d_3;
-    private cz.msebera.android.httpclient.j e;
-    private LinkedList<s> f;
+    private cz.msebera.android.httpclient.HttpEntity e;
+    private LinkedList<NameValuePair> f;
     private cz.msebera.android.httpclient.client.a.a_2 g;
 
     m() {
@@ -80,7 +80,7 @@ public class m {
     public l a() {
         // A missing URI defaults to "/".
         URI uri = this.c != null?this.c:URI.create("/");
-        cz.msebera.android.httpclient.j entity = this.e;
+        cz.msebera.android.httpclient.HttpEntity entity = this.e;
         // Parameters apply only when the list is non-empty. For POST or PUT without an entity they
         // become a client.b.a_2 body; otherwise they go through f.e, whose result replaces the
         // URI.

@@ -1,0 +1,95 @@
+package com.prileza;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.prileza.medical.R;
+import com.prileza.payings.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Runs the app under Robolectric against the backend stand-in: the JVM's proxy setting sends the app's
+ * fixed addresses to it on loopback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final String PHONE = "13800000001";
+    protected static final String PASSWORD = "123456";
+
+    protected BackendServer backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(backend.port()));
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs the main looper until the condition holds: the app's HTTP answers arrive on other threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the app's delayed messages (countdowns, refresh timers) run. */
+    protected static void advance(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static SharedPreferences prefs(String name) {
+        return context().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    /** Logs in through the login screen, which keeps the session where the other screens read it. */
+    protected static void login(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("tag", 2)).setup().get();
+        ((EditText) login.findViewById(R.id.login_et_userName)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_et_password)).setText(password);
+        login.loginClick(null);
+        waitFor(() -> !"".equals(prefs("tokensp").getString("token", "")));
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
