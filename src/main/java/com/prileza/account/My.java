@@ -180,9 +180,9 @@ public class My extends android.support.v7.app.AppCompatActivity {
         usernameView.setText("" + username);
         Uri uri = Uri.parse("res:///" + R.drawable.head2);
         avatarView.setImageURI(uri);
+        handler = new MyHandler(this);
         loadMobileList();
         avatarKeys = getSharedPreferences("avatarkey", MODE_PRIVATE).getString("keys", "");
-        handler = new MyHandler(this);
     }
 
     final void initListeners() {

@@ -69,8 +69,8 @@ public class SetPersonInfoActivity extends android.support.v7.app.AppCompatActiv
         ActivityHelper.setLoading(this,true);
         initViews();
         userInfoUrl = "http://203.0.113.10/index.php?g=App&m=App&a=GetUserInfo&loginid=" + loginId + "&token=" + token + "&Ismian=" + isMain;
-        loadUserInfo();
         handler = new SetPersonInfoHandler(this);
+        loadUserInfo();
     }
 
     private void loadUserInfo() {

@@ -121,11 +121,11 @@ public class Accounts extends AppCompatActivity {
                 "&loginid=" + loginId +
                 "&token=" + token +
                 "&Ismian=" + isMain;
-        //获取支付列表
-        loadPayTypes();
-
         //消息hander
         handler = new AccountsHandler(this);
+
+        //获取支付列表
+        loadPayTypes();
     }
 
 

@@ -166,13 +166,13 @@ public class ShoppingListActivity extends AppCompatActivity implements View.OnCl
         emptyView = (TextView) findViewById(R.id.payments_empty);
         listView.setEmptyView(emptyView);
         orderList = new ArrayList<>();
+        handler = new OrderListHandler(this);
         loadOrders();
         adapter = new PayOrderAdapter(orderList, this);
         listView.setAdapter(adapter);
         listView.setMode(PullToRefreshBase.Mode.BOTH);
         listView.setOnRefreshListener(new OrderListRefreshListener(this));
         listView.setOnItemClickListener(new OrderItemClickListener(this));
-        handler = new OrderListHandler(this);
     }
 
     @Override

@@ -25,6 +25,7 @@ class DownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        activity.updateHandler.sendEmptyMessage(2);
     }
 
     @Override
@@ -56,10 +57,10 @@ class DownloadCallback implements Callback {
 
             activity.installApk(outputFile);
             progressDialog.dismiss();
-            Toast.makeText(activity, "文件下载成功", Toast.LENGTH_SHORT).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, "文件下载成功", Toast.LENGTH_SHORT).show());
 
         } catch (Exception e) {
-            Toast.makeText(activity, "文件下载失败", Toast.LENGTH_SHORT).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, "文件下载失败", Toast.LENGTH_SHORT).show());
         } finally {
             // 关闭流
             if (inputStream != null) {

@@ -110,7 +110,6 @@ public class BaseFragment extends Fragment {
         messages = new ArrayList<>();
         listOrder = getActivity().getSharedPreferences("listordersp", getActivity().MODE_PRIVATE).getString("listorder","");
         messageState = getActivity().getSharedPreferences("messageoneto", getActivity().MODE_PRIVATE).getString("msgone", "");
-        loadMessages();
         adapter = new MessageAdapter(messages, getActivity());
         listView.setAdapter(adapter);
         listView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -121,6 +120,7 @@ public class BaseFragment extends Fragment {
         cache = new ArrayList<>();
         actionButton = layout.findViewById(R.id.bt_action_delete_read);
         handler = new ListHandler(this);
+        loadMessages();
         return layout;
     }
 

@@ -63,8 +63,8 @@ public class MessageDetailActivity extends android.support.v7.app.AppCompatActiv
         setContentView(R.layout.message_detail);
         ActivityHelper.init(this);
         initViews();
-        loadDetail();
         handler = new DetailHandler(this);
+        loadDetail();
     }
 
     @Override

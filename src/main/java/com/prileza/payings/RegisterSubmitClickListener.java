@@ -22,6 +22,7 @@ class RegisterSubmitClickListener implements View.OnClickListener {
         if (activity.cardId != null && !"".equals(activity.cardId) && activity.mobile != null && !"".equals(activity.mobile)) {
             activity.checkMobile();
         } else {
+            activity.agreeRadio.setClickable(true);
             Toast.makeText(activity, "身份证或者手机号为空！", Toast.LENGTH_SHORT).show();
         }
     }

@@ -82,6 +82,7 @@ public class SeekPasswdActivity extends android.support.v7.app.AppCompatActivity
 
         SeekPasswdCodeCallback sendCallback = new SeekPasswdCodeCallback(this);
         mobile  = mobileInput.getText().toString();
+        nameText = nameInput.getText().toString();
         HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile=" +
                 mobile, sendCallback);
 

@@ -20,6 +20,7 @@ class SeekPasswdSubmitClickListener implements View.OnClickListener {
         if (!"".equals(activity.mobile)) {
             activity.sendVerifyCode();
         } else {
+            activity.agreeRadio.setClickable(true);
             Toast.makeText(activity, "手机号为空！", Toast.LENGTH_SHORT).show();
         }
     }

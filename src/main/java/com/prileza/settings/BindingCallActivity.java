@@ -108,8 +108,8 @@ public class BindingCallActivity extends android.support.v7.app.AppCompatActivit
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_binding_call);
         ActivityHelper.init(this);
-        initViews();
         this.handler = new BindingCallHandler(this);
+        initViews();
     }
 
     @Override

@@ -69,9 +69,9 @@ public class BindingListActivity extends android.support.v7.app.AppCompatActivit
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_binding_list);
         ActivityHelper.init(this);
+        handler = new BindingListHandler(this);
         initViews();
         requestMobileList();
-        handler = new BindingListHandler(this);
     }
 
     @Override

@@ -85,8 +85,8 @@ public class OpinionCommitActivity extends android.support.v7.app.AppCompatActiv
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_opinion_commit);
         ActivityHelper.init(this);
-        initViews();
         handler = new OpinionCommitHandler(this);
+        initViews();
     }
 
     @Override

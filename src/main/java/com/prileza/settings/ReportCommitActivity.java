@@ -86,8 +86,8 @@ public class ReportCommitActivity extends android.support.v7.app.AppCompatActivi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report_commit);
         ActivityHelper.init(this);
-        initViews();
         handler = new ReportCommitHandler(this);
+        initViews();
     }
 
     @Override

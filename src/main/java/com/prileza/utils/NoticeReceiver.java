@@ -87,11 +87,11 @@ public class NoticeReceiver extends BroadcastReceiver {
         minute = calendar.get(Calendar.MINUTE);
         //这里的if，开启的新线程
 
+        handler=new NoticeMessageHandler(this,context);
         if("com.myNoticeRecever".equals(action)) {
             new Thread(new NoticeFetchRunnable(this)).start();//在新线程中请求消息
             Log.d("lj", "onReceive() returned: action我在做测试试试试试试试试试是" + action+"name"+name+"name"+listOrder+hour+minute);
         }
-        handler=new NoticeMessageHandler(this,context);
     }
 
     public void showNotification(Context context){

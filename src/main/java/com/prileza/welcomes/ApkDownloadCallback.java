@@ -59,10 +59,10 @@ import okhttp3.Response;
             // A rejected archive throws before this line, so control goes straight to the catch
             // block.
             dialog.dismiss();
-            Toast.makeText(activity, "文件下载成功", Toast.LENGTH_SHORT).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, "文件下载成功", Toast.LENGTH_SHORT).show());
 
         } catch (Exception e) {
-            Toast.makeText(activity, "文件下载失败", Toast.LENGTH_SHORT).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, "文件下载失败", Toast.LENGTH_SHORT).show());
         } finally {
             // Each stream is closed in its own try, so a failure closing one still lets the other
             // close.
