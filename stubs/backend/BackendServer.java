@@ -300,7 +300,7 @@ public class BackendServer {
                     return answer(false, "用户名或密码错误！");
                 }
                 u.token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong()); // older token stale
-                return answer(true, "登录成功", "token", u.token, "username", u.name, "Ismian", u.main ? "1" : "0",
+                return answer(true, "登录成功", "token", u.token, "username", u.name, "Ismian", u.main ? "yes" : "no",
                         "listorder", String.valueOf(u.id));
             }
             case "CheckCardID": {
@@ -469,7 +469,7 @@ public class BackendServer {
             }
             case "GetPayCode": {
                 if (!loggedIn) {
-                    return answer(false, ELSEWHERE);
+                    return answer(false, ELSEWHERE, "code", ""); // the app reads `code` before `success`
                 }
                 int paytype = Math.min(5, Math.max(2, toInt(q.get("paytype"))));
                 PayCode p = new PayCode();

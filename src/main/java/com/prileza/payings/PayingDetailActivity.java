@@ -103,8 +103,8 @@ public class PayingDetailActivity extends android.support.v7.app.AppCompatActivi
         progressBar = (ProgressBar)findViewById(R.id.progress_bar);
         progressBar.setVisibility(View.VISIBLE);
         ActivityHelper.setLoading(this,true);
-        initViews();
         handler = new PayingDetailHandler(this);
+        initViews();
     }
 
     @Override

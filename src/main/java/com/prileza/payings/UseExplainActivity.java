@@ -40,8 +40,8 @@ public class UseExplainActivity extends android.support.v7.app.AppCompatActivity
         setContentView(R.layout.paying_explain);
         ActivityHelper.init(this);
         initViews();
-        loadExplain();
         handler = new UseExplainHandler(this);
+        loadExplain();
     }
 
     @Override

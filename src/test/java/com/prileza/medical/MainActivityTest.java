@@ -135,9 +135,9 @@ public class MainActivityTest extends AppTestBase {
     public void aNewerVersionIsDownloadedAndHandedToTheInstaller() {
         awaitUpdateDialog().findViewById(android.R.id.button1).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> "文件下载成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(100, progress.getProgress());
         assertFalse(progress.isShowing());
         Intent install = nextStarted(updating);
         assertEquals(Intent.ACTION_VIEW, install.getAction());

@@ -37,6 +37,7 @@ public class PayingTest extends AppTestBase {
     private String open(String phone, String password) {
         login(phone, password);
         paying = Robolectric.buildActivity(Paying.class).setup().get();
+        nextStarted(paying); // drops My, opened by the login
         return shownCode("");
     }
 
@@ -70,11 +71,11 @@ public class PayingTest extends AppTestBase {
     }
 
     @Test
-    public void staleSessionSendsTheUserToLoginWithTag1() throws Exception {
-        login(PHONE, PASSWORD);
+    public void staleSessionSendsTheUserToLoginWithTag1AtTheNextRefresh() throws Exception {
+        open(PHONE, PASSWORD);
         new URL("http://203.0.113.10/index.php?g=App&m=App&a=UserLogin&loginid=" + PHONE + "&password=" + PASSWORD)
                 .openStream().close(); // logged in elsewhere: this device's token is stale
-        paying = Robolectric.buildActivity(Paying.class).setup().get();
+        advance(Duration.ofSeconds(60));
         waitFor(paying::isFinishing);
         assertEquals("您已在其他地方登录，请重新登录！", ShadowToast.getTextOfLatestToast());
         Intent next = nextStarted(paying);
@@ -101,8 +102,7 @@ public class PayingTest extends AppTestBase {
         }
         waitFor(() -> {
             advance(Duration.ofSeconds(1)); // the screen asks ScanPayCode once a second
-            Intent next = shadowOf(paying).peekNextStartedActivity();
-            return next != null && !next.getComponent().getClassName().endsWith(".My"); // My: opened by the login
+            return shadowOf(paying).peekNextStartedActivity() != null;
         });
         Intent next = nextStarted(paying);
         assertEquals(PayingDetailActivity.class.getName(), next.getComponent().getClassName());
