@@ -210,8 +210,6 @@ public class Setting extends android.support.v7.app.AppCompatActivity {
         ActivityHelper.init(this);
         ImageView imageView = (ImageView) findViewById(R.id.setting_button_back);
         versionText = (TextView) findViewById(R.id.setting_textview_banben);
-        SharedPreferences sp = getSharedPreferences("rememberpasswdsp", MODE_PRIVATE);
-        password = sp.getString("passwdsp", "");
         showVersion();
         SharedPreferences switchSp = getSharedPreferences("payinginsertpasswd", MODE_PRIVATE);
         payingSwitch = switchSp.getString("switch", "");
@@ -245,6 +243,9 @@ public class Setting extends android.support.v7.app.AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // 登录后回到本界面时读取新的登录密码
+        SharedPreferences sp = getSharedPreferences("rememberpasswdsp", MODE_PRIVATE);
+        password = sp.getString("passwdsp", "");
         MobclickAgent.onResume(Setting.this);
     }
 }
