@@ -87,6 +87,7 @@ public abstract class AppTestBase {
         ((EditText) login.findViewById(R.id.login_et_password)).setText(password);
         login.loginClick(null);
         waitFor(() -> !"".equals(prefs("tokensp").getString("token", "")));
+        shadowOf(login).clearNextStartedActivities(); // the screen that the login opened is not the test's
     }
 
     protected static Intent nextStarted(Activity activity) {

@@ -1,9 +1,10 @@
 // Stand-in for Fresco's SimpleDraweeView (not served in a form that loads here): an ImageView for layouts whose
-// setImageURI takes "res:///<id>" (a resource of the app), file:// and content:// (decoded anew by the platform
-// ImageView on each call) and http(s) addresses (fetched by Picasso through Fresco's ImagePipeline).
+// setImageURI takes "res:///<id>" (a resource of the app), file:// (decoded anew here on each call, as Fresco does),
+// content:// (decoded by the platform ImageView) and http(s) addresses (fetched by Picasso through Fresco's ImagePipeline).
 package com.facebook.drawee.view;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -33,6 +34,8 @@ public class SimpleDraweeView extends ImageView {
             setImageResource(Integer.parseInt(uri.getLastPathSegment()));
         } else if ("http".equals(scheme) || "https".equals(scheme)) {
             Fresco.getImagePipeline().load(uri, this);
+        } else if ("file".equals(scheme)) {
+            setImageBitmap(BitmapFactory.decodeFile(uri.getPath()));
         } else {
             // the platform skips a Uri equal to the one shown: clear it so a rewritten file is read again
             super.setImageURI(null);

@@ -16,8 +16,8 @@ class InitNewCallSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         ActivityHelper.hideKeyboard(v, this.activity);
         this.activity.phoneNumber = this.activity.confirmEdit.getText().toString();
-        this.activity.radioButton.setClickable(false);
         if (this.activity.phoneNumber != null && !"".equals(this.activity.phoneNumber)) {
+            this.activity.radioButton.setClickable(false);
             this.activity.sendVerifyCode();
         } else {
             Toast.makeText(this.activity, "请输入手机号！", Toast.LENGTH_SHORT).show();

@@ -55,7 +55,7 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("小明", prefs("usernamesp").getString("username", ""));
         assertEquals(PHONE, prefs("remembercallsp").getString("callsp", ""));
         assertEquals(PASSWORD, prefs("rememberpasswdsp").getString("passwdsp", ""));
-        assertEquals("1", prefs("rememberismainsp").getString("ismain", ""));
+        assertEquals("yes", prefs("rememberismainsp").getString("ismain", ""));
         assertEquals("1001", prefs("listordersp").getString("listorder", ""));
         assertEquals(PHONE, ((EditText) open(2).findViewById(R.id.login_et_userName)).getText().toString());
     }
