@@ -82,6 +82,7 @@ public abstract class AppTestBase {
 
     /** Logs in through the login screen, which keeps the session where the other screens read it. */
     protected static void login(String phone, String password) {
+        prefs("tokensp").edit().clear().commit(); // wait for this login's token, not an earlier one
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("tag", 2)).setup().get();
         ((EditText) login.findViewById(R.id.login_et_userName)).setText(phone);
         ((EditText) login.findViewById(R.id.login_et_password)).setText(password);
