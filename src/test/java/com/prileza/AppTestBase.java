@@ -20,6 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -89,6 +93,18 @@ public abstract class AppTestBase {
         login.loginClick(null);
         waitFor(() -> !"".equals(prefs("tokensp").getString("token", "")));
         shadowOf(login).clearNextStartedActivities(); // the screen that the login opened is not the test's
+    }
+
+    /** Asks the backend stand-in directly (as another device would) and returns its answer. */
+    protected String ask(String query) throws IOException {
+        try (InputStream in = new URL("http://127.0.0.1:" + backend.port() + "/index.php?g=App&m=App&" + query).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The same user logs in on another device: this device's token is stale. */
+    protected void loginElsewhere() throws IOException {
+        ask("a=UserLogin&loginid=" + PHONE + "&password=" + PASSWORD);
     }
 
     protected static Intent nextStarted(Activity activity) {

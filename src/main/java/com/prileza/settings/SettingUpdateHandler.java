@@ -2,6 +2,7 @@ package com.prileza.settings;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 class SettingUpdateHandler extends Handler {
     final Setting activity;
@@ -18,6 +19,9 @@ class SettingUpdateHandler extends Handler {
                     activity.passwordDialog = new android.support.v7.app.AlertDialog.Builder(activity).setTitle("发现新版本，请升级！").setIcon(2130903041).setPositiveButton("确定", new SettingUpdateConfirmListener(this)).setNegativeButton("取消", new SettingUpdateCancelListener(this)).create();
                     activity.passwordDialog.show();
                 }
+                break;
+            case 1://下载失败
+                Toast.makeText(activity, "下载新版本失败", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.net.URL;
 import java.time.Duration;
 
 public class MyTest extends AppTestBase {
@@ -83,8 +82,7 @@ public class MyTest extends AppTestBase {
     @Test
     public void staleSessionSendsTheUserToLoginWithTag2() throws Exception {
         login(PHONE, PASSWORD);
-        new URL("http://203.0.113.10/index.php?g=App&m=App&a=UserLogin&loginid=" + PHONE + "&password=" + PASSWORD)
-                .openStream().close(); // logged in elsewhere: this device's token is stale
+        loginElsewhere();
         My my = Robolectric.buildActivity(My.class).setup().get();
         waitFor(my::isFinishing);
         assertEquals("您的账号已在其他地方登录，请重新登录！", ShadowToast.getTextOfLatestToast());

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
 
 public class AccountsTest extends AppTestBase {
     private static String text(Accounts accounts, int id) {
@@ -41,8 +40,7 @@ public class AccountsTest extends AppTestBase {
     @Test
     public void aStaleSessionSendsTheUserToLoginWithTag3() throws Exception {
         login(PHONE, PASSWORD);
-        new URL("http://203.0.113.10/index.php?g=App&m=App&a=UserLogin&loginid=" + PHONE + "&password=" + PASSWORD)
-                .openStream().close(); // logged in elsewhere: this device's token is stale
+        loginElsewhere();
         Accounts accounts = Robolectric.buildActivity(Accounts.class).setup().get();
         waitFor(accounts::isFinishing);
         assertEquals("您已在其他地方登录，请重新登录！", ShadowToast.getTextOfLatestToast());

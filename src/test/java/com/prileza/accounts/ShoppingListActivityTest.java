@@ -51,7 +51,7 @@ public class ShoppingListActivityTest extends AppTestBase {
     private void payAtTheTill(int n) throws Exception {
         String token = prefs("tokensp").getString("token", "");
         for (int i = 1; i <= n; i++) {
-            String code = new JSONObject(get("http://203.0.113.10/index.php?g=App&m=App&a=GetPayCode&loginid=" + PHONE
+            String code = new JSONObject(ask("a=GetPayCode&loginid=" + PHONE
                     + "&token=" + token + "&paytype=5")).getString("code");
             get("http://127.0.0.1:" + backend.port() + "/till/scan?code=" + code + "&money=" + i + ".00");
         }

@@ -73,8 +73,7 @@ public class PayingTest extends AppTestBase {
     @Test
     public void staleSessionSendsTheUserToLoginWithTag1AtTheNextRefresh() throws Exception {
         open(PHONE, PASSWORD);
-        new URL("http://203.0.113.10/index.php?g=App&m=App&a=UserLogin&loginid=" + PHONE + "&password=" + PASSWORD)
-                .openStream().close(); // logged in elsewhere: this device's token is stale
+        loginElsewhere();
         advance(Duration.ofSeconds(60));
         waitFor(paying::isFinishing);
         assertEquals("您已在其他地方登录，请重新登录！", ShadowToast.getTextOfLatestToast());

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
 import java.time.Duration;
 
 public class BindingCallActivityTest extends AppTestBase {
@@ -56,8 +55,7 @@ public class BindingCallActivityTest extends AppTestBase {
     @Test
     public void staleSessionSendsTheUserToLoginWithTag4() throws Exception {
         login(PHONE, PASSWORD);
-        new URL("http://203.0.113.10/index.php?g=App&m=App&a=UserLogin&loginid=" + PHONE + "&password=" + PASSWORD)
-                .openStream().close(); // logged in elsewhere: this device's token is stale
+        loginElsewhere();
         BindingCallActivity activity = Robolectric.buildActivity(BindingCallActivity.class).setup().get();
         waitFor(activity::isFinishing);
         Intent next = nextStarted(activity);

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
 
 public class OpinionCommitActivityTest extends AppTestBase {
     @Test
@@ -35,8 +34,7 @@ public class OpinionCommitActivityTest extends AppTestBase {
     @Test
     public void staleSessionSendsTheUserToLoginWithTag5() throws Exception {
         login(PHONE, PASSWORD);
-        new URL("http://203.0.113.10/index.php?g=App&m=App&a=UserLogin&loginid=" + PHONE + "&password=" + PASSWORD)
-                .openStream().close(); // logged in elsewhere: this device's token is stale
+        loginElsewhere();
         OpinionCommitActivity activity = Robolectric.buildActivity(OpinionCommitActivity.class).setup().get();
         waitFor(activity::isFinishing);
         Intent next = nextStarted(activity);

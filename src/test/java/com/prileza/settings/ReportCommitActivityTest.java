@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
 
 public class ReportCommitActivityTest extends AppTestBase {
     @Test
@@ -32,8 +31,7 @@ public class ReportCommitActivityTest extends AppTestBase {
     @Test
     public void staleSessionSendsTheUserToLoginWithTag6() throws Exception {
         login(PHONE, PASSWORD);
-        new URL("http://203.0.113.10/index.php?g=App&m=App&a=UserLogin&loginid=" + PHONE + "&password=" + PASSWORD)
-                .openStream().close(); // logged in elsewhere: this device's token is stale
+        loginElsewhere();
         ReportCommitActivity activity = Robolectric.buildActivity(ReportCommitActivity.class).setup().get();
         waitFor(activity::isFinishing);
         Intent next = nextStarted(activity);
