@@ -24,6 +24,10 @@ public class ActivityHelper {
             SystemBarTintManager tintManager = new SystemBarTintManager(activity);
             tintManager.setStatusBarTintVisible(true);
             tintManager.setStatusBarTintColor(STATUS_BAR_COLOR);
+            //内容留在状态栏下方
+            int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+            int statusBarHeight = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+            activity.findViewById(android.R.id.content).setPadding(0, statusBarHeight, 0, 0);
         }
     }
 
