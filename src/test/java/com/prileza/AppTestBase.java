@@ -8,6 +8,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.prileza.medical.R;
@@ -105,6 +108,15 @@ public abstract class AppTestBase {
     /** The same user logs in on another device: this device's token is stale. */
     protected void loginElsewhere() throws IOException {
         ask("a=UserLogin&loginid=" + PHONE + "&password=" + PASSWORD);
+    }
+
+    /** Drags a finger over the view from one height to another, as a user pulls a list. */
+    protected static void pull(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, (fromY + toY) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
     protected static Intent nextStarted(Activity activity) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -66,10 +64,7 @@ public class SearchTest extends AppTestBase {
         int edge = toY > fromY ? 0 : list.getCount() - 1;
         list.scrollListBy(toY > fromY ? -10000 : 10000);
         waitFor(() -> list.getFirstVisiblePosition() <= edge && edge <= list.getLastVisiblePosition());
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, toY, 0));
+        pull(view, fromY, toY);
         assertTrue(view.isRefreshing());
         waitFor(() -> !view.isRefreshing());
     }
