@@ -63,8 +63,6 @@ public class BindingCallActivity extends android.support.v7.app.AppCompatActivit
     }
 
     private void initViews() {
-        Thread thread = new Thread(new BindingCallRunnable(this));
-        thread.start();
         SharedPreferences preferences = getSharedPreferences("tokensp", MODE_PRIVATE);
         token = preferences.getString("token", "");
         SharedPreferences preferences1 = getSharedPreferences("remembercallsp", MODE_PRIVATE);
@@ -77,6 +75,9 @@ public class BindingCallActivity extends android.support.v7.app.AppCompatActivit
         backButton.setOnClickListener(new BindingCallCloseListener(BindingCallActivity.this));
         agreeRadio.setOnClickListener(new BindingCallSubmitListener(BindingCallActivity.this));
         verifyButton.setOnClickListener(new BindingCallVerifyListener(BindingCallActivity.this));
+        // 读取登录信息之后再请求亲情号码列表
+        Thread thread = new Thread(new BindingCallRunnable(this));
+        thread.start();
     }
 
     final void requestMobileList() {

@@ -52,8 +52,6 @@ public class OpinionCommitActivity extends android.support.v7.app.AppCompatActiv
     }
 
     private void initViews() {
-        Thread thread = new Thread(new OpinionCommitBackgroundTask(this));
-        thread.start();
         SharedPreferences preferences = getSharedPreferences("remembercallsp", MODE_PRIVATE);
         loginId = preferences.getString("callsp", "");
         SharedPreferences preferences1 = getSharedPreferences("tokensp", MODE_PRIVATE);
@@ -65,6 +63,9 @@ public class OpinionCommitActivity extends android.support.v7.app.AppCompatActiv
         backButton.setOnClickListener(new OpinionCommitCloseListener(OpinionCommitActivity.this));
         submitRadio = (RadioButton) findViewById(R.id.opinion_commit_radiobutton_submit);
         submitRadio.setOnClickListener(new OpinionCommitSubmitListener(OpinionCommitActivity.this));
+        // 读取登录信息之后再请求亲情号码列表
+        Thread thread = new Thread(new OpinionCommitBackgroundTask(this));
+        thread.start();
     }
 
     final void submitFeedback() {

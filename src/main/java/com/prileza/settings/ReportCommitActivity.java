@@ -52,8 +52,6 @@ public class ReportCommitActivity extends android.support.v7.app.AppCompatActivi
     }
 
     private void initViews() {
-        Thread thread = new Thread(new ReportCommitRunnable(this));
-        thread.start();
         SharedPreferences preferences = getSharedPreferences("remembercallsp", MODE_PRIVATE);
         loginId = preferences.getString("callsp", "");
         SharedPreferences preferences1 = getSharedPreferences("tokensp", MODE_PRIVATE);
@@ -65,6 +63,9 @@ public class ReportCommitActivity extends android.support.v7.app.AppCompatActivi
         submitRadio = (RadioButton) findViewById(R.id.report_commit_radiobutton_submit);
         backButton.setOnClickListener(new ReportCommitCloseListener(ReportCommitActivity.this));
         submitRadio.setOnClickListener(new ReportCommitSubmitListener(ReportCommitActivity.this));
+        // 读取登录信息之后再请求亲情号码列表
+        Thread thread = new Thread(new ReportCommitRunnable(this));
+        thread.start();
     }
 
     final void submitReport() {

@@ -52,6 +52,32 @@ public class BindingCallActivityTest extends AppTestBase {
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Sends a code to the number, enters it and checks it, as the user does. */
+    private void bindWithCode(BindingCallActivity activity, String mobile) {
+        RadioButton send = activity.findViewById(R.id.binding_call_radiobutton);
+        ((EditText) activity.findViewById(R.id.binding_call_editphone)).setText(mobile);
+        send.performClick();
+        waitFor(() -> "59秒后重发".equals(send.getText().toString()));
+        ((EditText) activity.findViewById(R.id.binding_call_editcode)).setText(backend.lastVerifyCode(mobile));
+        activity.findViewById(R.id.binding_call_qiegetcode).performClick();
+    }
+
+    @Test
+    public void onlyANumberAlreadyBoundIsRefused() {
+        login("13800000002", "654321"); // has 13700000009 bound
+        BindingCallActivity bound = Robolectric.buildActivity(BindingCallActivity.class).setup().get();
+        waitFor(() -> bound.mobiles != null);
+        bindWithCode(bound, "13700000009");
+        waitFor(() -> "该手机号码已经绑定！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(bound.isFinishing());
+
+        BindingCallActivity another = Robolectric.buildActivity(BindingCallActivity.class).setup().get();
+        waitFor(() -> another.mobiles != null);
+        bindWithCode(another, FAMILY);
+        waitFor(another::isFinishing);
+        assertEquals(BindingSuccessActivity.class.getName(), nextStarted(another).getComponent().getClassName());
+    }
+
     @Test
     public void staleSessionSendsTheUserToLoginWithTag4() throws Exception {
         login(PHONE, PASSWORD);
