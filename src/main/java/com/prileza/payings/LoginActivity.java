@@ -67,6 +67,11 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
       this.rememberState = 0;
    }
 
+   // Lets the response callback hand the server reply to the parser
+   static void access$6700(LoginActivity activity, String response) {
+      activity.parseLoginResult(response);
+   }
+
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

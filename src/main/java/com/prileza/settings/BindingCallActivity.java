@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 public class BindingCallActivity extends android.support.v7.app.AppCompatActivity {
     EditText phoneInput;
-    String phone;
+    private String phone;
     Handler handler;
     RadioButton agreeRadio;
     boolean checked;
@@ -37,7 +37,7 @@ public class BindingCallActivity extends android.support.v7.app.AppCompatActivit
     String codeResult;
     String familiarResult;
     private ImageView backButton;
-    List<String> mobiles;
+    private List<String> mobiles;
     String data;
     boolean success;
     private String message;
@@ -116,11 +116,11 @@ public class BindingCallActivity extends android.support.v7.app.AppCompatActivit
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
     public void onPause() {
+        handler.removeCallbacksAndMessages(null);
         super.onPause();
         MobclickAgent.onPause(BindingCallActivity.this);
     }

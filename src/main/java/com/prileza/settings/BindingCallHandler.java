@@ -37,7 +37,7 @@ class BindingCallHandler extends Handler {
                 break;
             case 4:
                 if(activity.checked){
-                    if(activity.mobiles == null || !activity.mobiles.contains(activity.phone)){
+                    if(activity.dataArray == null){
                         activity.requestFamiliarity();
                     }else {
                         Toast.makeText(activity, "该手机号码已经绑定！", Toast.LENGTH_SHORT).show();

@@ -63,7 +63,7 @@ public class OpinionCommitActivity extends android.support.v7.app.AppCompatActiv
         backButton.setOnClickListener(new OpinionCommitCloseListener(OpinionCommitActivity.this));
         submitRadio = (RadioButton) findViewById(R.id.opinion_commit_radiobutton_submit);
         submitRadio.setOnClickListener(new OpinionCommitSubmitListener(OpinionCommitActivity.this));
-        // 读取登录信息之后再请求亲情号码列表
+        // 读取登录信息之后再检查登录状态
         Thread thread = new Thread(new OpinionCommitBackgroundTask(this));
         thread.start();
     }

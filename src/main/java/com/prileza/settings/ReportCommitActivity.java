@@ -63,7 +63,7 @@ public class ReportCommitActivity extends android.support.v7.app.AppCompatActivi
         submitRadio = (RadioButton) findViewById(R.id.report_commit_radiobutton_submit);
         backButton.setOnClickListener(new ReportCommitCloseListener(ReportCommitActivity.this));
         submitRadio.setOnClickListener(new ReportCommitSubmitListener(ReportCommitActivity.this));
-        // 读取登录信息之后再请求亲情号码列表
+        // 读取登录信息之后再检查登录状态
         Thread thread = new Thread(new ReportCommitRunnable(this));
         thread.start();
     }

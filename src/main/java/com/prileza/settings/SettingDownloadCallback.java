@@ -65,6 +65,6 @@ class SettingDownloadCallback implements okhttp3.Callback {
 
     @Override
     public void onFailure(okhttp3.Call call, IOException e) {
-
+        setting.handler.sendEmptyMessage(1);
     }
 }

@@ -20,16 +20,20 @@ import javax.mail.internet.MimeMessage;
 public class BugReporterTest extends AppTestBase {
     private final GreenMail smtp = new GreenMail(new ServerSetup(3025, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
 
+    private Thread.UncaughtExceptionHandler appReporter;
+
     @After
     public void stopSmtp() {
         smtp.stop();
         BugReporter.reportContent = "";
+        Thread.setDefaultUncaughtExceptionHandler(appReporter);
     }
 
     @Test
     public void anUncaughtExceptionIsKeptAndMailed() throws Exception {
         smtp.setUser("crash@localhost", "crash", "crash");
         smtp.start();
+        appReporter = Thread.getDefaultUncaughtExceptionHandler();
         // set the reporter up on a thread whose looper never runs, so that ExitHandler's System.exit never runs
         Thread setUp = new Thread(() -> {
             Looper.prepare();

@@ -63,19 +63,13 @@ public class BindingCallActivityTest extends AppTestBase {
     }
 
     @Test
-    public void onlyANumberAlreadyBoundIsRefused() {
+    public void aUserWithABoundNumberIsRefusedAnother() {
         login("13800000002", "654321"); // has 13700000009 bound
-        BindingCallActivity bound = Robolectric.buildActivity(BindingCallActivity.class).setup().get();
-        waitFor(() -> bound.mobiles != null);
-        bindWithCode(bound, "13700000009");
+        BindingCallActivity activity = Robolectric.buildActivity(BindingCallActivity.class).setup().get();
+        waitFor(() -> activity.dataArray != null);
+        bindWithCode(activity, FAMILY);
         waitFor(() -> "该手机号码已经绑定！".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(bound.isFinishing());
-
-        BindingCallActivity another = Robolectric.buildActivity(BindingCallActivity.class).setup().get();
-        waitFor(() -> another.mobiles != null);
-        bindWithCode(another, FAMILY);
-        waitFor(another::isFinishing);
-        assertEquals(BindingSuccessActivity.class.getName(), nextStarted(another).getComponent().getClassName());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -55,6 +55,17 @@ public class SettingTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedDownloadIsReported() {
+        Setting setting = open();
+        backend.setVersion("2.0");
+        setting.findViewById(R.id.setting_relayout_banbengengxin).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        backend.stop();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "下载新版本失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void sharesTitleAndUrlAndClearsTheCache() throws Exception {
         Setting setting = open();
         setting.findViewById(R.id.setting_relayout_fenxiangAPP).performClick();

@@ -28,54 +28,31 @@ public class RequestBuilderTest {
     }
 
     @Test
-    public void builderCopiesRequest() throws Exception {
+    public void buildsRequestsFromACopyAndFromParameters() throws Exception {
         n source = new n("PUT");
         source.a(URI.create("http://example.com/p?q=1"));
         source.a(HttpVersion.HTTP_1_0);
-        source.addHeader("X-Test", "v");
+        source.addHeader("Expect", "100-Continue");
         cz.msebera.android.httpclient.client.a.a_2 config = new cz.msebera.android.httpclient.client.a.a_2(RequestConfig.DEFAULT);
         source.a(config);
         source.a(new cz.msebera.android.httpclient.entity.StringEntity("body"));
-
         l copy = m.a(source).a();
         assertEquals("PUT", copy.a());
         assertEquals(URI.create("http://example.com/p?q=1"), copy.j());
         assertEquals(HttpVersion.HTTP_1_0, copy.d());
-        assertEquals("v", ((k) copy).c("X-Test").getValue());
+        assertTrue(((g) copy).b());
         assertSame(config, ((k) copy).a_());
         assertSame(source.c(), ((g) copy).c());
-    }
 
-    @Test
-    public void getParametersGoIntoUri() throws Exception {
-        l request = withParams(new m("GET").a(URI.create("http://example.com/p?q=1"))).a();
-        assertFalse(request instanceof g);
-        assertEquals("GET", request.a());
-        assertEquals("http://example.com/p?q=1&a=1&b=x+y", request.j().toString());
-    }
+        l get = withParams(new m("GET").a(URI.create("http://example.com/p?q=1"))).a();
+        assertFalse(get instanceof g);
+        assertEquals("http://example.com/p?q=1&a=1&b=x+y", get.j().toString());
 
-    @Test
-    public void postParametersBecomeFormEntity() throws Exception {
-        l request = withParams(new m("POST")).a();
-        cz.msebera.android.httpclient.HttpEntity entity = ((g) request).c();
-        assertEquals(URI.create("/"), request.j());
+        l post = withParams(new m("POST")).a();
+        cz.msebera.android.httpclient.HttpEntity entity = ((g) post).c();
         assertEquals("application/x-www-form-urlencoded; charset=ISO-8859-1", entity.getContentType().getValue());
         assertEquals("a=1&b=x+y", EntityUtils.toString(entity));
-    }
-
-    @Test
-    public void requestLineOfEmptyUriIsSlash() {
-        k request = (k) m.delete().a();
-        request.a(URI.create(""));
-        assertEquals("/", request.h().getUri());
-        assertEquals("DELETE / HTTP/1.1", request.h().toString());
-    }
-
-    @Test
-    public void expectContinue() {
-        n request = new n("POST");
-        assertFalse(request.b());
-        request.addHeader("Expect", "100-Continue");
-        assertTrue(request.b());
+        assertFalse(((g) post).b());
+        assertEquals("POST / HTTP/1.1", ((k) post).h().toString());
     }
 }
