@@ -23,8 +23,10 @@ class OrderListCallback implements Callback {
         //获取响应信息
         if (response.isSuccessful()) {
             String msg = response.body().string();
-            activity.parseOrders(msg);
-            activity.handler.sendEmptyMessage(0);
+            activity.runOnUiThread(() -> {
+                activity.parseOrders(msg);
+                activity.handler.dispatchMessage(activity.handler.obtainMessage(0)); // with the parse: no layout between them
+            });
         }
     }
 }

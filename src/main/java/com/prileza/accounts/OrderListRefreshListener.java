@@ -16,6 +16,7 @@ class OrderListRefreshListener implements PullToRefreshBase.OnRefreshListener2<L
         //重新加载列表
         if (activity.orderList != null) {
             activity.orderList.clear();
+            activity.adapter.notifyDataSetChanged();
         }
         activity.offset = 0;
         activity.limit = 10;

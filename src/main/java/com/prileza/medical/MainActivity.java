@@ -332,6 +332,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     protected void onResume()
     {
         super.onResume();
+        this.listOrder = getSharedPreferences("listordersp", 0).getString("listorder", "");
         fetchIndexInfo();
         MobclickAgent.onResume(this);
         this.savedPassword = getSharedPreferences("rememberpasswdsp", 0).getString("passwdsp", "");

@@ -15,6 +15,7 @@ class ListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListVi
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         if (fragment.messages != null) {
             fragment.messages.clear();
+            fragment.adapter.notifyDataSetChanged();
         }
         int mStart = 0;
         fragment.start = mStart;

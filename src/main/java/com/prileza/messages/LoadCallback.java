@@ -19,8 +19,11 @@ class LoadCallback implements okhttp3.Callback {
     @Override
     public void onResponse(okhttp3.Call call, Response response) throws IOException {
         if (response.isSuccessful()) {
-            fragment.parseMessages(response.body().string());
-            fragment.handler.sendEmptyMessage(0);
+            String body = response.body().string();
+            fragment.handler.post(() -> {
+                fragment.parseMessages(body);
+                fragment.handler.dispatchMessage(fragment.handler.obtainMessage(0)); // with the parse: no layout between them
+            });
         }
     }
 }

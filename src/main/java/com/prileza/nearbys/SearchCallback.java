@@ -20,7 +20,10 @@ class SearchCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        this.activity.parseStores(response.body().string());
-        this.activity.handler.sendEmptyMessage(0);
+        String body = response.body().string();
+        this.activity.runOnUiThread(() -> {
+            this.activity.parseStores(body);
+            this.activity.handler.dispatchMessage(this.activity.handler.obtainMessage(0)); // with the parse: no layout between them
+        });
     }
 }

@@ -16,6 +16,7 @@ class SearchRefreshListener implements PullToRefreshBase.OnRefreshListener2<List
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         if(this.activity.stores != null) {
             this.activity.stores.clear();
+            this.activity.storeAdapter.notifyDataSetChanged();
         }
 
         this.activity.pageStart = 0;

@@ -15,6 +15,7 @@ class SearchRetryListener implements View.OnClickListener {
     public void onClick(View view) {
         if(this.activity.stores != null) {
             this.activity.stores.clear();
+            this.activity.storeAdapter.notifyDataSetChanged();
         }
 
         ActivityHelper.hideKeyboard(this.activity.keywordEdit, this.activity);

@@ -17,8 +17,11 @@ class BindingListCallback implements okhttp3.Callback {
     @Override
     public void onResponse(okhttp3.Call call, Response response) throws IOException {
         if (response.isSuccessful()) {
-            activity.parseMobiles(response.body().string());
-            activity.handler.sendEmptyMessage(0);
+            String body = response.body().string();
+            activity.runOnUiThread(() -> {
+                activity.parseMobiles(body);
+                activity.handler.dispatchMessage(activity.handler.obtainMessage(0)); // with the parse: no layout between them
+            });
         }
     }
 

@@ -22,6 +22,14 @@ import java.time.Duration;
 public class ChengeCallActivityTest extends AppTestBase {
     private static final String NEW_PHONE = "13700000001";
 
+    /** Sends a code to the number and waits for the app's own answer: its countdown starts. */
+    private static void sendNewCode(InitNewCallActivity newCall, String number) {
+        ((EditText) newCall.findViewById(R.id.et_confirm_call_number)).setText(number);
+        TextView send = newCall.findViewById(R.id.send_new_code);
+        send.performClick();
+        waitFor(() -> "59秒后重发".equals(send.getText().toString()));
+    }
+
     @Test
     public void codeToTheCurrentNumberLeadsOnAndTheNewNumberReplacesTheLogin() {
         login(PHONE, PASSWORD);
@@ -40,9 +48,7 @@ public class ChengeCallActivityTest extends AppTestBase {
         assertEquals(InitNewCallActivity.class.getName(), nextStarted(change).getComponent().getClassName());
 
         InitNewCallActivity newCall = Robolectric.buildActivity(InitNewCallActivity.class).setup().get();
-        ((EditText) newCall.findViewById(R.id.et_confirm_call_number)).setText(NEW_PHONE);
-        newCall.findViewById(R.id.send_new_code).performClick();
-        waitFor(() -> backend.lastVerifyCode(NEW_PHONE) != null);
+        sendNewCode(newCall, NEW_PHONE);
         ((EditText) newCall.findViewById(R.id.et_new_code)).setText(backend.lastVerifyCode(NEW_PHONE));
         newCall.findViewById(R.id.bt_confirm_new_call).performClick();
         waitFor(newCall::isFinishing);
@@ -84,9 +90,7 @@ public class ChengeCallActivityTest extends AppTestBase {
     public void takenNumberIsRefusedWithTheBackendsMessageAndTheLoginKept() {
         login(PHONE, PASSWORD);
         InitNewCallActivity newCall = Robolectric.buildActivity(InitNewCallActivity.class).setup().get();
-        ((EditText) newCall.findViewById(R.id.et_confirm_call_number)).setText("13900000003");
-        newCall.findViewById(R.id.send_new_code).performClick();
-        waitFor(() -> backend.lastVerifyCode("13900000003") != null);
+        sendNewCode(newCall, "13900000003");
         ((EditText) newCall.findViewById(R.id.et_new_code)).setText(backend.lastVerifyCode("13900000003"));
         newCall.findViewById(R.id.bt_confirm_new_call).performClick();
         waitFor(newCall::isFinishing);

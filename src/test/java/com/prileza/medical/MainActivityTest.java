@@ -104,10 +104,13 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void unreadBadgeShowsTheCountAndHidesAtZero() {
-        prefs("listordersp").edit().putString("listorder", "1002").commit();
+    public void unreadBadgeShowsTheCountOfWhoLoggedInFromTheMainScreenAndHidesAtZero() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
+        waitFor(() -> ShadowLog.getLogsForTag("lj").stream().anyMatch(l -> l.msg.endsWith("是 0"))); // nobody's count
+        main.findViewById(R.id.imageOrder).performClick(); // asks for a login first
+        login("13800000002", "654321");
+        controller.pause().resume();
         TextView badge = main.findViewById(R.id.badgetext);
         waitFor(() -> main.findViewById(R.id.badge_icon).getVisibility() == View.VISIBLE);
         assertEquals("1", badge.getText().toString());

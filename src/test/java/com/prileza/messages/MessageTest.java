@@ -84,8 +84,11 @@ public class MessageTest extends AppTestBase {
 
     @Test
     public void anEmptyListSaysSoAndAFailedRequestSaysToCheckTheNetwork() {
-        View tab = tab(open("1003"), 0);
-        waitFor(() -> tab.findViewById(R.id.pb_message_base).getVisibility() == View.GONE);
+        Message centre = open("1003");
+        View tab = tab(centre, 0);
+        // both tabs' answers are in before the backend goes: a late one would toast over the failure's
+        waitFor(() -> tab.findViewById(R.id.pb_message_base).getVisibility() == View.GONE
+                && tab(centre, 1).findViewById(R.id.pb_message_base).getVisibility() == View.GONE);
         TextView empty = tab.findViewById(R.id.emptyView);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("暂无消息", empty.getText().toString());
