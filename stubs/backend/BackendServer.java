@@ -96,6 +96,7 @@ public class BackendServer {
     private int nextId = 1; // family numbers and verify codes
     private int nextUser = 1001;
     private String versions = "1.0";
+    private int errorStatus; // 0: answer; else every request gets this status
 
     private BackendServer(int port) throws IOException {
         loadSeed(Path.of(System.getProperty("backend.seed", "stubs/backend/seed.txt")));
@@ -163,6 +164,11 @@ public class BackendServer {
     /** The `versions` GetVersion answers; the app offers an update when it differs from its versionName. */
     public synchronized void setVersion(String versions) {
         this.versions = versions;
+    }
+
+    /** From now on answers every request with this HTTP error status, as a failing server does (0: answers again). */
+    public synchronized void failWith(int status) {
+        this.errorStatus = status;
     }
 
     // ---- seed: one record a line, "kind | key=value | key=value ..." ----
@@ -266,6 +272,9 @@ public class BackendServer {
     }
 
     private Reply route(String path, Map<String, String> q, byte[] body, String contentType) {
+        if (errorStatus != 0) {
+            return new Reply(errorStatus, "text/plain", bytes("error " + errorStatus));
+        }
         if (path.startsWith("/download/")) {
             byte[] apk = new byte[16 * 1024];
             System.arraycopy(new byte[] {'P', 'K', 3, 4}, 0, apk, 0, 4);

@@ -3,6 +3,7 @@ package com.prileza.account;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 class CallCountdownHandler extends Handler {
     final ChengeCallActivity activity;
@@ -32,6 +33,14 @@ class CallCountdownHandler extends Handler {
             case 1:
                 this.activity.startActivity(new Intent(this.activity, InitNewCallActivity.class));
                 this.activity.finish();
+                return;
+            case 2:
+                Toast.makeText(activity, "验证码有误，请重新输入！", Toast.LENGTH_SHORT).show();
+                return;
+            case 22:
+                // 验证码没有发出，可以重新发送
+                activity.sendCodeButton.setClickable(true);
+                Toast.makeText(activity, "请检查网络！", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 return;

@@ -6,6 +6,9 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 class CallSendCallback implements Callback {
     final ChengeCallActivity activity;
 
@@ -18,9 +21,14 @@ class CallSendCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call call, Response response) throws IOException {
         if(response.isSuccessful()) {
-            this.activity.handler.sendEmptyMessage(1);
+            try {
+                boolean checked = new JSONObject(response.body().string()).getBoolean("success");
+                this.activity.handler.sendEmptyMessage(checked ? 1 : 2);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
         }
 
     }

@@ -1,5 +1,6 @@
 package com.prileza.account;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -48,7 +49,6 @@ public class ChengeCallActivity extends android.support.v7.app.AppCompatActivity
         TextView callNumberView = (TextView) diaView.findViewById(R.id.call_number);
         callNumberView.setText("输入手机尾号"+phoneTail+"接收到的短信验证码");
         codeEditText = (EditText) diaView.findViewById(R.id.et_edittext);
-        inputCode = codeEditText.getText().toString();
         sendCodeButton = (Button) diaView.findViewById(R.id.send_code_button);
         sendCodeButton.setOnClickListener(new CallResendListener(this));
         RadioButton sure = (RadioButton) diaView.findViewById(R.id.sure);
@@ -68,7 +68,8 @@ public class ChengeCallActivity extends android.support.v7.app.AppCompatActivity
     }
 
     final void checkVerifyCode(){
-        String checkUrl = "http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode="+inputCode+"&code="+verifyCode;
+        inputCode = codeEditText.getText().toString();
+        String checkUrl = "http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode="+Uri.encode(inputCode)+"&code="+verifyCode;
         CallSendCallback handler = new CallSendCallback(this);
         HttpUtils.asyncGet(checkUrl,handler);
     }
@@ -76,6 +77,7 @@ public class ChengeCallActivity extends android.support.v7.app.AppCompatActivity
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -87,7 +89,6 @@ public class ChengeCallActivity extends android.support.v7.app.AppCompatActivity
 
     @Override
     public void onPause() {
-        handler.removeCallbacksAndMessages(null);
         super.onPause();
         MobclickAgent.onPause(this);
     }

@@ -1,5 +1,6 @@
 package com.prileza.account;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
@@ -52,13 +53,13 @@ public class ChengePasswdActivity extends android.support.v7.app.AppCompatActivi
     }
 
     final void sendVerifyCode() {
-        String sendurl = "http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile=" + phoneNumber;
+        String sendurl = "http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile=" + Uri.encode(phoneNumber);
         PasswdSendCallback handler = new PasswdSendCallback(this);
         HttpUtils.asyncGet(sendurl, handler);
     }
 
     final void checkVerifyCode() {
-        String checkurl = "http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode=" + verifyCodeEdit.getText().toString() + "&code=" + verifyCode;
+        String checkurl = "http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode=" + Uri.encode(verifyCodeEdit.getText().toString()) + "&code=" + verifyCode;
         PasswdCheckCallback handler = new PasswdCheckCallback(this);
         HttpUtils.asyncGet(checkurl, handler);
     }
@@ -66,6 +67,7 @@ public class ChengePasswdActivity extends android.support.v7.app.AppCompatActivi
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -77,7 +79,6 @@ public class ChengePasswdActivity extends android.support.v7.app.AppCompatActivi
 
     @Override
     public void onPause() {
-        handler.removeCallbacksAndMessages(null);
         super.onPause();
         MobclickAgent.onPause(this);
     }

@@ -1,5 +1,6 @@
 package com.prileza.account;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
@@ -58,13 +59,13 @@ public class InitNewCallActivity extends android.support.v7.app.AppCompatActivit
 
 
     final void sendVerifyCode() {
-        String sendurl = "http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile=" + phoneNumber;
+        String sendurl = "http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile=" + Uri.encode(phoneNumber);
         InitNewCallVerifyCallback handler = new InitNewCallVerifyCallback(this);
         HttpUtils.asyncGet(sendurl, handler);
     }
 
     final void checkVerifyCode() {
-        String checkurl = "http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode=" + phoneNumber + "&code=" + verifyCode;
+        String checkurl = "http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode=" + Uri.encode(codeEdit.getText().toString()) + "&code=" + verifyCode;
         InitNewCallSendCallback handler = new InitNewCallSendCallback(this);
         HttpUtils.asyncGet(checkurl, handler);
 

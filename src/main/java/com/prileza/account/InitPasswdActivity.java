@@ -1,5 +1,6 @@
 package com.prileza.account;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -52,7 +53,7 @@ public class InitPasswdActivity extends android.support.v7.app.AppCompatActivity
         newPasswd = newPasswdEdit.getText().toString();
         confirmPasswd = confirmPasswdEdit.getText().toString();
         if (!newPasswd.isEmpty() && newPasswd.equals(confirmPasswd)){
-            String initPasswdUrl = "http://203.0.113.10/index.php?g=App&m=App&a=UpdateUserInfo&loginid="+loginId+"&token="+token+"&fieldtype=password&fieldval="+newPasswd;
+            String initPasswdUrl = "http://203.0.113.10/index.php?g=App&m=App&a=UpdateUserInfo&loginid="+loginId+"&token="+token+"&fieldtype=password&fieldval="+Uri.encode(newPasswd);
             InitPasswdResponseCallback responseCallback = new InitPasswdResponseCallback(this);
             HttpUtils.asyncGet(initPasswdUrl,responseCallback);
             Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();

@@ -139,7 +139,7 @@ public class My extends android.support.v7.app.AppCompatActivity {
             // 取得裁剪后的图片
             case 3:
                 com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().clearCaches();
-                if (data != null) {
+                if (data != null && data.getExtras() != null) {
                     Bundle extras = data.getExtras();
                     avatarBitmap = extras.getParcelable("data");
                     if (avatarBitmap != null) {

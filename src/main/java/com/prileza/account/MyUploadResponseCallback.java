@@ -22,6 +22,8 @@ class MyUploadResponseCallback implements Callback {
         if(response.isSuccessful()) {
             this.activity.parseUserInfo(response.body().string());
             this.activity.handler.sendEmptyMessage(0);
+        } else {
+            response.close();
         }
 
     }

@@ -31,6 +31,8 @@ class PasswdCheckCallback implements Callback {
             }
 
             this.activity.handler.sendEmptyMessage(1);
+        } else {
+            response.close();
         }
 
     }

@@ -38,6 +38,11 @@ class PasswdCountdownHandler extends Handler {
                     Toast.makeText(activity, "验证码有误，请重新输入！", Toast.LENGTH_SHORT).show();
                     return;
                 }
+            case 22:
+                // 验证码没有发出，可以重新发送
+                activity.radioButton.setClickable(true);
+                Toast.makeText(activity, "请检查网络！", Toast.LENGTH_SHORT).show();
+                return;
             default:
                 return;
         }

@@ -1,6 +1,7 @@
 package com.prileza.account;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -136,7 +137,7 @@ public class SetPersonInfoActivity extends android.support.v7.app.AppCompatActiv
                 break;
             // 保存用户名
             case R.id.save:
-                userInfoUrl = "http://203.0.113.10/index.php?g=App&m=App&a=UpdateUserInfo&loginid=" + loginId + "&token=" + token+"&fieldtype=username&fieldval="+usernameButton.getText();
+                userInfoUrl = "http://203.0.113.10/index.php?g=App&m=App&a=UpdateUserInfo&loginid=" + loginId + "&token=" + token+"&fieldtype=username&fieldval="+Uri.encode(usernameButton.getText().toString());
                 SetPersonInfoNoopCallback handler = new SetPersonInfoNoopCallback(this);
                 HttpUtils.asyncGet(userInfoUrl, handler);
                 Toast.makeText(SetPersonInfoActivity.this, "保存成功！", Toast.LENGTH_SHORT).show();

@@ -24,6 +24,9 @@ class AccountsCallback implements Callback {
             String msg = response.body().string();
             activity.parseResponse(msg);
             activity.handler.sendEmptyMessage(0);
+        } else {
+            response.close();
+            activity.handler.sendEmptyMessage(22);
         }
     }
 }

@@ -21,7 +21,7 @@ class AccountsHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 22:
-                //由于没有网络引起的消息
+                //由于没有网络或服务器出错引起的消息
                 activity.progressBar.setVisibility(View.GONE);
                 ActivityHelper.setLoading(activity, false);
                 Toast.makeText(activity, "请检查网络！", Toast.LENGTH_SHORT).show();

@@ -27,6 +27,9 @@ class OrderListCallback implements Callback {
                 activity.parseOrders(msg);
                 activity.handler.dispatchMessage(activity.handler.obtainMessage(0)); // with the parse: no layout between them
             });
+        } else {
+            response.close();
+            activity.handler.sendEmptyMessage(22);
         }
     }
 }

@@ -18,9 +18,10 @@ class OrderListHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 22:
-                //由于网络导致
+                //由于网络或服务器出错导致
                 activity.progressBar.setVisibility(View.GONE);
                 ActivityHelper.setLoading(activity, false);
+                activity.listView.onRefreshComplete();
                 Toast.makeText(activity, "请检查网络！", Toast.LENGTH_SHORT).show();
                 break;
             case 0:

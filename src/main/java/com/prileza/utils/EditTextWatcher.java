@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * 密码输入框只接受字母和数字（密码直接拼在请求地址里），其他字符输入后即被去掉
+ * 密码输入框只接受字母和数字，其他字符输入后即被去掉
  */
 public class EditTextWatcher implements TextWatcher {
     private final EditText editText;

@@ -49,6 +49,10 @@ public class ChengeCallActivityTest extends AppTestBase {
 
         InitNewCallActivity newCall = Robolectric.buildActivity(InitNewCallActivity.class).setup().get();
         sendNewCode(newCall, NEW_PHONE);
+        ((EditText) newCall.findViewById(R.id.et_new_code)).setText("x" + backend.lastVerifyCode(NEW_PHONE));
+        newCall.findViewById(R.id.bt_confirm_new_call).performClick();
+        waitFor(() -> "验证码有误，请重新输入！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(newCall.isFinishing());
         ((EditText) newCall.findViewById(R.id.et_new_code)).setText(backend.lastVerifyCode(NEW_PHONE));
         newCall.findViewById(R.id.bt_confirm_new_call).performClick();
         waitFor(newCall::isFinishing);

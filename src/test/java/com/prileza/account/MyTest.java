@@ -139,6 +139,8 @@ public class MyTest extends AppTestBase {
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         assertEquals(picked, crop.intent.getData());
         assertEquals(3, crop.requestCode);
+        shadowOf(my).receiveResult(crop.intent, Activity.RESULT_CANCELED, new Intent()); // a cancelled crop: no extras
+        assertNull(backend.avatar(PHONE));
 
         Bitmap cropped = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
         cropped.eraseColor(0xFF3366CC);

@@ -51,11 +51,18 @@ public class AccountsTest extends AppTestBase {
     }
 
     @Test
-    public void aFailedRequestSaysToCheckTheNetwork() {
+    public void aFailedRequestOrAnErrorAnswerSaysToCheckTheNetwork() {
         login(PHONE, PASSWORD);
-        backend.stop();
-        Accounts accounts = Robolectric.buildActivity(Accounts.class).setup().get();
+        backend.failWith(500);
+        Accounts failing = Robolectric.buildActivity(Accounts.class).setup().get();
         waitFor(() -> "请检查网络！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, failing.findViewById(R.id.pb_accounts_loading).getVisibility());
+
+        backend.stop();
+        int toasts = ShadowToast.shownToastCount();
+        Accounts accounts = Robolectric.buildActivity(Accounts.class).setup().get();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("请检查网络！", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, accounts.findViewById(R.id.pb_accounts_loading).getVisibility());
     }
 }

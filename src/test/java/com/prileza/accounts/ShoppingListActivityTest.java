@@ -120,9 +120,18 @@ public class ShoppingListActivityTest extends AppTestBase {
         waitFor(() -> "到底了!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.payments_empty).getVisibility());
 
-        backend.stop();
+        PullToRefreshListView pull = screen.findViewById(R.id.lv_order_list);
+        backend.failWith(500);
         drag(100, 600);
         waitFor(() -> "请检查网络！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pull.isRefreshing());
+
+        backend.stop();
+        int toasts = ShadowToast.shownToastCount();
+        drag(100, 600);
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("请检查网络！", ShadowToast.getTextOfLatestToast());
+        assertFalse(pull.isRefreshing());
     }
 
     @Test
