@@ -80,6 +80,9 @@ class LoginHandler extends Handler {
                     Toast.makeText(activity, activity.message + "", Toast.LENGTH_SHORT).show();
                 }
                 break;
+            case 22:
+                Toast.makeText(activity, "请检查网络！", Toast.LENGTH_SHORT).show();
+                break;
 
         }
     }

@@ -11,6 +11,7 @@ class LoginResponseCallback implements okhttp3.Callback {
 
     @Override
     public void onFailure(okhttp3.Call call, IOException e) {
+        activity.handler.sendEmptyMessage(22);
     }
 
     @Override
@@ -18,6 +19,8 @@ class LoginResponseCallback implements okhttp3.Callback {
         if (response.isSuccessful()) {
             activity.parseLoginResult(response.body().string());
             activity.handler.sendEmptyMessage(0);
+        } else {
+            response.close();
         }
     }
 }

@@ -19,6 +19,8 @@ class PayingRefreshCallback implements okhttp3.Callback {
         if (response.isSuccessful()) {
             activity.parseChronicInfo(response.body().string());
             activity.handler.sendEmptyMessage(0);
+        } else {
+            response.close();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.prileza.payings;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -104,7 +105,7 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
         RegisterResponseCallback checkverifyJson = new RegisterResponseCallback(this);
         verifyCodeText  = verifyCodeInput.getText().toString();
         HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode="
-                        + verifyCodeText + "&code=" + verifyCode, checkverifyJson);
+                        + Uri.encode(verifyCodeText) + "&code=" + verifyCode, checkverifyJson);
     }
 
     // 判断身份证正确性及是否注册过
@@ -113,7 +114,7 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
 
         RegisterFirstCallback checkIdCallback = new RegisterFirstCallback(this);
         cardId  = cardInput.getText().toString();
-        HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=CheckCardID&cardID=" + cardId, checkIdCallback);
+        HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=CheckCardID&cardID=" + Uri.encode(cardId), checkIdCallback);
     }
 
     // 检查手机正确性
@@ -122,7 +123,7 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
         RegisterVerifyCallback checkMobileCallback = new RegisterVerifyCallback(this);
         mobile  = mobileInput.getText().toString();
         HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=CheckMobile&loginid=" +
-                mobile, checkMobileCallback);
+                Uri.encode(mobile), checkMobileCallback);
     }
 
     // 发送手机验证码
@@ -130,7 +131,7 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
 
         RegisterSmsCallback smsCallback = new RegisterSmsCallback(this);
         HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile=" +
-                mobile, smsCallback);
+                Uri.encode(mobile), smsCallback);
     }
 
 
@@ -146,12 +147,12 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        handler.removeCallbacksAndMessages(null);
         super.onPause();
         MobclickAgent.onPause(this);
     }

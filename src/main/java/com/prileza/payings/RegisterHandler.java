@@ -54,6 +54,12 @@ class RegisterHandler extends Handler {
 			}
 		}
 			break;
+		case 22: {
+			// 手机号没有检查或验证码没有发出，可以重新发送
+			this.activity.agreeRadio.setClickable(true);
+			Toast.makeText(this.activity, "请检查网络！", Toast.LENGTH_SHORT).show();
+		}
+			break;
 		}
 	}
 }

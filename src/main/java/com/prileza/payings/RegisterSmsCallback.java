@@ -18,6 +18,7 @@ class RegisterSmsCallback implements Callback {
 
 	@Override
 	public void onFailure(Call call, IOException e) {
+		this.activity.handler.sendEmptyMessage(22);
 	}
 
 	@Override

@@ -15,6 +15,7 @@ class RegisterVerifyCallback implements Callback {
 
 	@Override
 	public void onFailure(Call call, IOException e) {
+		this.activity.handler.sendEmptyMessage(22);
 	}
 
 	@Override

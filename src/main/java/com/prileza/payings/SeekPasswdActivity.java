@@ -1,5 +1,6 @@
 package com.prileza.payings;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
@@ -73,7 +74,7 @@ public class SeekPasswdActivity extends android.support.v7.app.AppCompatActivity
         SeekPasswdResponseCallback verifyJson = new SeekPasswdResponseCallback(this);
         verifyCode = codeInput.getText().toString();
         HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode=" +
-                        verifyCode + "&code=" +
+                        Uri.encode(verifyCode) + "&code=" +
                         responseCode, verifyJson);
     }
 
@@ -84,7 +85,7 @@ public class SeekPasswdActivity extends android.support.v7.app.AppCompatActivity
         mobile  = mobileInput.getText().toString();
         nameText = nameInput.getText().toString();
         HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile=" +
-                mobile, sendCallback);
+                Uri.encode(mobile), sendCallback);
 
     }
 
@@ -100,12 +101,12 @@ public class SeekPasswdActivity extends android.support.v7.app.AppCompatActivity
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        handler.removeCallbacksAndMessages(null);
         super.onPause();
         MobclickAgent.onPause(this);
     }

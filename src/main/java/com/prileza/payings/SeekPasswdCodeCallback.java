@@ -11,6 +11,7 @@ class SeekPasswdCodeCallback implements okhttp3.Callback {
 
     @Override
     public void onFailure(okhttp3.Call call, IOException e) {
+        activity.handler.sendEmptyMessage(22);
     }
 
     @Override

@@ -43,6 +43,12 @@ class SeekPasswdHandler extends Handler {
                     Toast.makeText(activity, "验证码输入错误", Toast.LENGTH_SHORT).show();
                 }
                 break;
+
+            case 22:
+                // 验证码没有发出，可以重新发送
+                activity.agreeRadio.setClickable(true);
+                Toast.makeText(activity, "请检查网络！", Toast.LENGTH_SHORT).show();
+                break;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.prileza.payings;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,11 +21,11 @@ class SettingPasswdSubmitClickListener implements View.OnClickListener {
         if (activity.newPassword.equals(activity.confirmPassword)) {
             if (!"".equals(activity.tagPassword)) {
                 String newPasswd = "http://203.0.113.1/index.php?g=App&m=App&a=Updatepwd" +
-                        "&loginid=" + activity.callNumber + "&password=" + activity.newPassword;
+                        "&loginid=" + Uri.encode(activity.callNumber) + "&password=" + Uri.encode(activity.newPassword);
                 activity.submitPassword(newPasswd);
             } else {
                 String newPasswd = "http://203.0.113.1/index.php?g=App&m=App&a=RegisterUser" +
-                        "&loginid=" + activity.callNumber + "&cardID=" + activity.idCard + "&password=" + activity.newPassword;
+                        "&loginid=" + Uri.encode(activity.callNumber) + "&cardID=" + Uri.encode(activity.idCard) + "&password=" + Uri.encode(activity.newPassword);
                 activity.submitPassword(newPasswd);
             }
         } else {

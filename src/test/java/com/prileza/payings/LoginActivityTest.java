@@ -70,6 +70,11 @@ public class LoginActivityTest extends AppTestBase {
         assertFalse(login.isFinishing());
         assertNull(nextStarted(login));
         assertEquals("", prefs("tokensp").getString("token", ""));
+
+        backend.stop();
+        submit(login, PHONE, PASSWORD);
+        waitFor(() -> "请检查网络！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
     }
 
     @Test

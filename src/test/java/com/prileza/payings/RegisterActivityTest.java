@@ -88,5 +88,12 @@ public class RegisterActivityTest extends AppTestBase {
         ((EditText) register.findViewById(R.id.edit_text_verify_code)).setText("1234567");
         register.findViewById(R.id.button_register).performClick();
         waitFor(() -> "验证码输入错误！".equals(ShadowToast.getTextOfLatestToast()));
+
+        fill(CARD, MOBILE);
+        backend.stop();
+        RadioButton offline = register.findViewById(R.id.rb_agreement);
+        offline.performClick();
+        waitFor(() -> "请检查网络！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(offline.isClickable());
     }
 }

@@ -12,6 +12,7 @@ import com.prileza.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -56,6 +57,22 @@ public class SeekPasswdActivityTest extends AppTestBase {
         login.loginClick(null);
         waitFor(() -> "用户名或密码错误！".equals(ShadowToast.getTextOfLatestToast()));
         login(MOBILE, "xyz789");
+    }
+
+    @Test
+    public void theCountdownGoesOnWhileTheUserIsAwayReadingTheSms() {
+        ActivityController<SeekPasswdActivity> controller = Robolectric.buildActivity(SeekPasswdActivity.class).setup();
+        SeekPasswdActivity seek = controller.get();
+        ((EditText) seek.findViewById(R.id.edit_text_mobile)).setText(MOBILE);
+        RadioButton send = seek.findViewById(R.id.rb_seek_passwd);
+        send.performClick();
+        waitFor(() -> "59秒后重发".equals(send.getText().toString()));
+        controller.pause().stop();
+        advance(Duration.ofSeconds(30));
+        controller.restart().resume();
+        advance(Duration.ofSeconds(30));
+        assertEquals(seek.getString(R.string.resend_verify_code), send.getText().toString());
+        assertTrue(send.isClickable());
     }
 
     @Test
