@@ -25,6 +25,7 @@ class DownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        progressDialog.dismiss();
         activity.updateHandler.sendEmptyMessage(2);
     }
 
@@ -60,6 +61,7 @@ class DownloadCallback implements Callback {
             activity.runOnUiThread(() -> Toast.makeText(activity, "文件下载成功", Toast.LENGTH_SHORT).show());
 
         } catch (Exception e) {
+            progressDialog.dismiss();
             activity.runOnUiThread(() -> Toast.makeText(activity, "文件下载失败", Toast.LENGTH_SHORT).show());
         } finally {
             // 关闭流

@@ -10,7 +10,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
@@ -34,6 +33,7 @@ import com.prileza.payings.LoginActivity;
 import com.prileza.utils.ActivityHelper;
 import com.prileza.utils.HttpUtils;
 import com.prileza.utils.SDKReceiver;
+import com.prileza.welcomes.GuideActivity;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -91,7 +91,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         //2.创建OKHTTPClient对象
         OkHttpClient client = new OkHttpClient();
         //3.定义存储下载路径
-        File file = new File(Environment.getExternalStorageDirectory(), "奇易健康.apk");
+        File file = new File(getFilesDir(), "奇易健康.apk");
         //4.将请求添加到调度中
         DownloadCallback callback = new DownloadCallback(this, file, progressDialog);
         client.newCall(request).enqueue(callback);
@@ -104,6 +104,12 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
      * @param file 本地存储路径
      */
     void installApk(File file) {
+        // 包名或签名与本应用不一致时删除并抛出，DownloadCallback 提示下载失败
+        if (!GuideActivity.hasSameSignature(this, file)) {
+            file.delete();
+            throw new SecurityException("apk signature mismatch");
+        }
+        file.setReadable(true, false);
         Intent intent = new Intent();
         //执行动作
         intent.setAction(Intent.ACTION_VIEW);

@@ -29,6 +29,8 @@ class MessageCountCallback implements Callback {
             } catch (JSONException ignored) {
             }
             activity.updateHandler.sendEmptyMessage(1);
+        } else {
+            response.close();
         }
     }
 }

@@ -115,12 +115,12 @@ public class BindingCallActivity extends android.support.v7.app.AppCompatActivit
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        handler.removeCallbacksAndMessages(null);
         super.onPause();
         MobclickAgent.onPause(BindingCallActivity.this);
     }

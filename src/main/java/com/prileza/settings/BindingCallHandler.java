@@ -66,6 +66,11 @@ class BindingCallHandler extends Handler {
                     activity.finish();
                 }
                 break;
+            case 22:
+                // 验证码没有发出，可以重新发送
+                activity.agreeRadio.setClickable(true);
+                Toast.makeText(activity, "请检查网络！", Toast.LENGTH_SHORT).show();
+                break;
         }
     }
 

@@ -34,6 +34,6 @@ class BindingCallSendCallback implements okhttp3.Callback {
 
     @Override
     public void onFailure(okhttp3.Call call, IOException e) {
-
+        activity.handler.sendEmptyMessage(22);
     }
 }

@@ -9,15 +9,20 @@ import okhttp3.Response;
 
 class BindingListDeleteCallback implements okhttp3.Callback{
     final BindingListDeleteListener listener;
+    final FamiliarityMobile item;
 
-    BindingListDeleteCallback(BindingListDeleteListener listener) {
+    BindingListDeleteCallback(BindingListDeleteListener listener, FamiliarityMobile item) {
         this.listener = listener;
+        this.item = item;
     }
 
     @Override
     public void onResponse(okhttp3.Call call, Response response) {
         if(response.isSuccessful()){
-            listener.activity.handler.sendEmptyMessage(1);
+            // 服务器删除后才从列表中去掉
+            listener.activity.handler.obtainMessage(1, item).sendToTarget();
+        } else {
+            response.close();
         }
     }
 

@@ -16,9 +16,8 @@ class BindingListDeleteListener extends PositionClickListener{
 
     @Override
     public void onItemAction(int index, View view) {
-        BindingListDeleteCallback callback = new BindingListDeleteCallback(this);
         FamiliarityMobile item = activity.mobiles.get(index);
+        BindingListDeleteCallback callback = new BindingListDeleteCallback(this, item);
         HttpUtils.asyncGet("http://203.0.113.1/index.php?g=App&m=App&a=DelFamiliarityMobile&loginid=" + activity.loginId + "&token=" + activity.token + "&id=" + item.getId(), callback);
-        activity.mobiles.remove(index);
     }
 }

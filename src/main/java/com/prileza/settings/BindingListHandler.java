@@ -24,6 +24,7 @@ class BindingListHandler extends Handler {
                 }
                 break;
             case 1:
+                activity.mobiles.remove(msg.obj);
                 if (activity.mobiles.size() >= 0) {
                     activity.adapter.notifyDataSetChanged();
                 }

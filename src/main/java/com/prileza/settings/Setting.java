@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +50,7 @@ public class Setting extends android.support.v7.app.AppCompatActivity {
     final File downloadApk(String urlString, ProgressDialog progressDialog) {
         okhttp3.Request request = new okhttp3.Request.Builder().url(urlString).build();
         okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
-        File f0 = new File(Environment.getExternalStorageDirectory(), "示例应用.apk");
+        File f0 = new File(getFilesDir(), "示例应用.apk");
         client.newCall(request)
                 .enqueue(new SettingDownloadCallback(this, f0, progressDialog));
         return f0;
@@ -80,6 +79,7 @@ public class Setting extends android.support.v7.app.AppCompatActivity {
             Toast.makeText(this, "更新包校验失败", Toast.LENGTH_SHORT).show();
             return;
         }
+        file.setReadable(true, false);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");

@@ -46,6 +46,7 @@ class SettingDownloadCallback implements okhttp3.Callback {
                 Toast.makeText(setting, "文件下载成功", Toast.LENGTH_SHORT).show();
             });
         } catch (Exception e) {
+            dialog.dismiss();
             setting.runOnUiThread(() -> Toast.makeText(setting, "文件下载失败", Toast.LENGTH_SHORT).show());
         } finally {
             if (is != null) {
@@ -65,6 +66,7 @@ class SettingDownloadCallback implements okhttp3.Callback {
 
     @Override
     public void onFailure(okhttp3.Call call, IOException e) {
+        dialog.dismiss();
         setting.handler.sendEmptyMessage(1);
     }
 }

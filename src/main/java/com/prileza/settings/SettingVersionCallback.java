@@ -16,6 +16,8 @@ class SettingVersionCallback implements okhttp3.Callback {
         if (response.isSuccessful()) {
             activity.parseVersion(response.body().string());
             activity.handler.sendEmptyMessage(0);
+        } else {
+            response.close();
         }
     }
 

@@ -29,7 +29,8 @@ import okhttp3.Response;
 
     @Override
     public void onFailure(Call call, IOException e) {
-
+        dialog.dismiss();
+        activity.updateHandler.sendEmptyMessage(1);
     }
 
     @Override
@@ -62,6 +63,7 @@ import okhttp3.Response;
             activity.runOnUiThread(() -> Toast.makeText(activity, "文件下载成功", Toast.LENGTH_SHORT).show());
 
         } catch (Exception e) {
+            dialog.dismiss();
             activity.runOnUiThread(() -> Toast.makeText(activity, "文件下载失败", Toast.LENGTH_SHORT).show());
         } finally {
             // Each stream is closed in its own try, so a failure closing one still lets the other

@@ -1,12 +1,12 @@
 package com.prileza.welcomes;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -133,7 +133,7 @@ public class GuideActivity extends AppCompatActivity {
 
     /**
      * The horizontal dialog shows progress from 0 to 100. The download runs off the main thread,
-     * and ApkDownloadCallback dismisses the dialog after a successful install hand-off.
+     * and ApkDownloadCallback dismisses the dialog when the download ends.
      */
     final void startDownload() {
         final ProgressDialog pd = new ProgressDialog(this);
@@ -146,10 +146,11 @@ public class GuideActivity extends AppCompatActivity {
     /** 下载apk文件 */
     final File downloadApk(String url, ProgressDialog dialog) {
         // The request is enqueued, so the File returns before any bytes are written. The fixed
-        // name in the storage root means each download overwrites the previous one.
+        // name in the app's own files means each download overwrites the previous one, and no
+        // other app can replace it between the signature check and the install.
         Request apkReq = new Request.Builder().url(url).build();
         OkHttpClient okHttpClient = new OkHttpClient();
-        File apkFile = new File(Environment.getExternalStorageDirectory(), "updata.apk");
+        File apkFile = new File(getFilesDir(), "updata.apk");
         Call call = okHttpClient.newCall(apkReq);
         call.enqueue(new ApkDownloadCallback(this,apkFile,dialog));
 
@@ -160,10 +161,12 @@ public class GuideActivity extends AppCompatActivity {
     void installApk(File file) {
         // A package name or signing mismatch deletes the file and throws. ApkDownloadCallback
         // catches this and shows its failure toast.
-        if (!hasSameSignature(file)) {
+        if (!hasSameSignature(this, file)) {
             file.delete();
             throw new SecurityException("apk signature mismatch");
         }
+        // The installer only reads the file.
+        file.setReadable(true, false);
         Intent intent = new Intent();
         // VIEW with the package-archive MIME type hands the file to the system installer.
         intent.setAction("android.intent.action.VIEW");
@@ -172,17 +175,17 @@ public class GuideActivity extends AppCompatActivity {
     }
 
     /** 校验apk包名及签名与当前应用一致 */
-    private boolean hasSameSignature(File file) {
-        PackageManager pm = getPackageManager();
+    public static boolean hasSameSignature(Context context, File file) {
+        PackageManager pm = context.getPackageManager();
         PackageInfo archive = pm.getPackageArchiveInfo(file.getAbsolutePath(), PackageManager.GET_SIGNATURES);
         // An unparseable archive, an archive with no signatures, or a different package name all
         // count as a mismatch.
         if (archive == null || archive.signatures == null || archive.signatures.length == 0
-                || !getPackageName().equals(archive.packageName)) {
+                || !context.getPackageName().equals(archive.packageName)) {
             return false;
         }
         try {
-            PackageInfo installed = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
+            PackageInfo installed = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             // Arrays.equals compares element by element in order, so the same certificates in a
             // different order do not match.
             return Arrays.equals(archive.signatures, installed.signatures);

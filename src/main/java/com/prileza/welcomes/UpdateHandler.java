@@ -21,7 +21,7 @@ class UpdateHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // what 0 means the version is checked; what 1 means a download failure sent by
-        // DownloadThread. Any other value is ignored.
+        // DownloadThread or ApkDownloadCallback. Any other value is ignored.
         switch (msg.what) {
             case 0:
                 // 版本号不同提示更新

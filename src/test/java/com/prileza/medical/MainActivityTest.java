@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -135,17 +136,14 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aNewerVersionIsDownloadedAndHandedToTheInstaller() {
+    public void aNewerVersionIsDownloadedAndAForeignApkIsRefused() {
         awaitUpdateDialog().findViewById(android.R.id.button1).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
-        waitFor(() -> "文件下载成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "文件下载失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(100, progress.getProgress());
         assertFalse(progress.isShowing());
-        Intent install = nextStarted(updating);
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(16 * 1024, new File(install.getData().getPath()).length());
+        assertNull(nextStarted(updating));
     }
 
     @Test
@@ -165,7 +163,10 @@ public class MainActivityTest extends AppTestBase {
         Dialog dialog = awaitUpdateDialog();
         backend.stop();
         dialog.findViewById(android.R.id.button1).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        Dialog progress = ShadowDialog.getLatestDialog();
         waitFor(() -> "下载新版本失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
     }
 
     @Test

@@ -52,6 +52,18 @@ public class BindingCallActivityTest extends AppTestBase {
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aCodeThatCouldNotBeSentCanBeAskedForAgain() {
+        login(PHONE, PASSWORD);
+        BindingCallActivity activity = Robolectric.buildActivity(BindingCallActivity.class).setup().get();
+        RadioButton send = activity.findViewById(R.id.binding_call_radiobutton);
+        ((EditText) activity.findViewById(R.id.binding_call_editphone)).setText(FAMILY);
+        backend.stop();
+        send.performClick();
+        waitFor(() -> "请检查网络！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(send.isClickable());
+    }
+
     /** Sends a code to the number, enters it and checks it, as the user does. */
     private void bindWithCode(BindingCallActivity activity, String mobile) {
         RadioButton send = activity.findViewById(R.id.binding_call_radiobutton);

@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 public class BindingListActivityTest extends AppTestBase {
     @Test
     public void listsTheBoundNumberDeletesItAndThenSaysThereAreNone() {
@@ -26,5 +28,18 @@ public class BindingListActivityTest extends AppTestBase {
         waitFor(() -> list.getCount() == 0);
         Robolectric.buildActivity(BindingListActivity.class).setup();
         waitFor(() -> "没有绑定亲情号码！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aNumberTheServerHasNotDeletedStaysListed() {
+        login("13800000002", "654321");
+        ListView list = Robolectric.buildActivity(BindingListActivity.class).setup().get().findViewById(R.id.binding_list_listview);
+        waitFor(() -> list.getCount() == 1);
+        shadowOf(list).populateItems();
+        backend.stop();
+        list.getChildAt(0).findViewById(R.id.delete_btn).performClick();
+        advance(Duration.ofSeconds(1));
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("13700000009", ((TextView) list.getChildAt(0).findViewById(R.id.phone_name)).getText().toString());
     }
 }

@@ -50,7 +50,7 @@ public class SettingTest extends AppTestBase {
         waitFor(() -> ShadowToast.showedToast("更新包校验失败"));
         assertEquals(100, progress.getProgress());
         assertFalse(progress.isShowing());
-        assertFalse(new File(Environment.getExternalStorageDirectory(), "示例应用.apk").exists());
+        assertFalse(new File(setting.getFilesDir(), "示例应用.apk").exists());
         assertNull(nextStarted(setting));
     }
 
@@ -62,7 +62,10 @@ public class SettingTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         backend.stop();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        Dialog progress = ShadowDialog.getLatestDialog();
         waitFor(() -> "下载新版本失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
     }
 
     @Test

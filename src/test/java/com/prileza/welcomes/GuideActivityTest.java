@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,7 +51,24 @@ public class GuideActivityTest extends AppTestBase {
         assertEquals("发现新版本，请升级！", ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
 
         dialog.findViewById(android.R.id.button1).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        Dialog progress = ShadowDialog.getLatestDialog();
         waitFor(() -> "文件下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
         assertNull(nextStarted(guide));
+    }
+
+    @Test
+    public void aFailedDownloadIsReportedAndItsProgressCloses() {
+        backend.setVersion("2.0");
+        Robolectric.buildActivity(GuideActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        backend.stop();
+        dialog.findViewById(android.R.id.button1).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> "下载新版本失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
     }
 }
