@@ -19,4 +19,11 @@ public class MapView extends View {
     /** The real one frees the native map; the stand-in holds nothing native. */
     public void onDestroy() {
     }
+
+    /** The real one stops and restarts drawing the map; the stand-in draws nothing. */
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
 }

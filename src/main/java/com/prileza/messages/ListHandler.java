@@ -21,6 +21,7 @@ class ListHandler extends Handler {
             case 22:
                 fragment.progressBar.setVisibility(View.GONE);
                 ActivityHelper.setLoading(fragment.getActivity(), false);
+                fragment.listView.onRefreshComplete();
                 Toast.makeText(fragment.getActivity(), "请检查网络！", Toast.LENGTH_SHORT).show();
                 break;
             case 0:

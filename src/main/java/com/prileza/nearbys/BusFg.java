@@ -22,12 +22,13 @@ public class BusFg extends Fragment {
     private double endLat, endLng;
     com.baidu.mapapi.map.BaiduMap baiduMap = null;
     double startLat, startLng;
+    private RoutePlanSearch mSearch = null;
     /**
      * Each call starts one transit query, and BusRouteListener draws the result on this fragment's
      * map. The city is fixed, so transit is only planned within that city.
      */
     public void searchTransit() {
-        RoutePlanSearch mSearch = RoutePlanSearch.newInstance();
+        mSearch = RoutePlanSearch.newInstance();
         BusRouteListener listener =  new BusRouteListener(this);
 
         mSearch.setOnGetRoutePlanResultListener(listener);
@@ -55,11 +56,15 @@ public class BusFg extends Fragment {
     @Override
     public void onDestroy() {
         baiduMap.setMyLocationEnabled(false);
+        mapView.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
+        mapView.onPause();
+        // onResume searches again
+        mSearch.destroy();
         super.onPause();
     }
 
@@ -73,6 +78,7 @@ public class BusFg extends Fragment {
         endLat = getArguments().getDouble("endlat");
         endLng = getArguments().getDouble("endlng");
         searchTransit();
+        mapView.onResume();
 
         super.onResume();
     }

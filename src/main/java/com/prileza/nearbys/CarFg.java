@@ -55,11 +55,15 @@ public class CarFg extends Fragment {
     @Override
     public void onDestroy() {
         baiduMap.setMyLocationEnabled(false);
+        mapView.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
+        mapView.onPause();
+        // onResume searches again
+        routeSearch.destroy();
         super.onPause();
     }
 
@@ -74,6 +78,7 @@ public class CarFg extends Fragment {
         endLng = getArguments().getDouble("endlng");
 
         searchDriving();
+        mapView.onResume();
 
         super.onResume();
     }

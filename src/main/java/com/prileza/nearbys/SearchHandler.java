@@ -31,6 +31,7 @@ class SearchHandler extends Handler {
             case 22:
                 this.activity.progressBar.setVisibility(View.GONE);
                 ActivityHelper.setLoading(this.activity, false);
+                this.activity.listView.onRefreshComplete();
                 Toast.makeText(this.activity, "请检查网络！", Toast.LENGTH_SHORT).show();
         }
 

@@ -80,6 +80,7 @@ public class StorePositionActivity extends android.support.v7.app.AppCompatActiv
     private void initViews() {
         mapView = (MapView) findViewById(R.id.main_map_view);
         baiduMap = mapView.getMap();
+        baiduMap.setMyLocationEnabled(true);
 
         storeName = getIntent().getStringExtra("storeName");
         // storeLng and storeLat must be numeric strings. parseDouble throws NumberFormatException

@@ -21,13 +21,14 @@ public class WalkFg extends Fragment {
     private double endLat, endLng;
     com.baidu.mapapi.map.BaiduMap baiduMap = null;
     double startLat, startLng;
+    private RoutePlanSearch mSearch = null;
 
     /**
      * Each call creates a new search. WalkRouteListener draws only the first route returned onto
      * baiduMap.
      */
     public void searchWalking() {
-        RoutePlanSearch mSearch = RoutePlanSearch.newInstance();
+        mSearch = RoutePlanSearch.newInstance();
         WalkRouteListener listener =  new WalkRouteListener(this);
         mSearch.setOnGetRoutePlanResultListener(listener);
         PlanNode stNode = PlanNode.withLocation(new LatLng(startLat, startLng));
@@ -48,11 +49,15 @@ public class WalkFg extends Fragment {
     @Override
     public void onDestroy() {
         baiduMap.setMyLocationEnabled(false);
+        mapView.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
+        mapView.onPause();
+        // onResume searches again
+        mSearch.destroy();
         super.onPause();
     }
 
@@ -67,6 +72,7 @@ public class WalkFg extends Fragment {
         endLng = getArguments().getDouble("endlng");
         Log.d("lj", "onReceiveLocation() returned: " + startLat +  "8888" + endLat );
         searchWalking();
+        mapView.onResume();
 
         super.onResume();
     }

@@ -44,7 +44,7 @@ public class BarcodeUtils {
     /**
      * Combines two Bitmaps appended beneath each other.
      *
-     * @return The combined bitmap, or null if an argument is null. Height equals first+second map. Width equals the sum of both widths plus 20
+     * @return The combined bitmap, or null if an argument is null. Height equals first+second map. Width is the wider of the first map plus 20 and the second map
      */
     protected static Bitmap combineBitmaps(Bitmap firstPartBitmap, Bitmap secondPartBitmap, PointF secondPartRelativePosition) {
         Bitmap bmOverlay = null;
@@ -52,7 +52,7 @@ public class BarcodeUtils {
         if (firstPartBitmap != null && secondPartBitmap != null && secondPartRelativePosition != null) {
 
             bmOverlay = Bitmap.createBitmap(
-                    firstPartBitmap.getWidth() + secondPartBitmap.getWidth() + 20,
+                    Math.max(firstPartBitmap.getWidth() + 20, secondPartBitmap.getWidth()),
                     firstPartBitmap.getHeight() + secondPartBitmap.getHeight(), Bitmap.Config.ARGB_4444);
 
             Canvas canvas = new Canvas(bmOverlay);
@@ -95,7 +95,7 @@ public class BarcodeUtils {
     }
 
     /**
-     * Encodes the provided Barcode Number into a Barcode Bitmap of the specified format
+     * Encodes the provided Barcode Number into a Barcode Bitmap of the specified format, or returns null if the format cannot encode it
      */
     protected static Bitmap encodeBarcode(String barcodeNo, BarcodeFormat format, int width, int height) {
         MultiFormatWriter writer = new MultiFormatWriter();
@@ -103,8 +103,9 @@ public class BarcodeUtils {
 
         try {
             matrix = writer.encode(barcodeNo, format, width, height, null);
-        } catch (WriterException e) {
+        } catch (WriterException | IllegalArgumentException e) {
             e.printStackTrace();
+            return null;
         }
 
         int matrixWidth = matrix.getWidth();

@@ -40,7 +40,8 @@ class NoticeHttpCallback implements Callback{
             Log.d("lj", "onReceive() returned: action下载成功" + receiver.noticeId+ "----" + receiver.tractate+ "----" + receiver.content+ "----" + receiver.createTime+ "----");
 
         } catch (JSONException e) {
-            // 解析失败时仍通知handler
+            // 解析失败时不显示通知
+            receiver.success = false;
         }
         receiver.handler.sendEmptyMessage(0);
     }

@@ -96,6 +96,7 @@ public class MessageTest extends AppTestBase {
         backend.stop();
         drag(tab, 100, 600);
         waitFor(() -> "请检查网络！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((PullToRefreshListView) tab.findViewById(R.id.fragment_listview)).isRefreshing());
     }
 
     @Test

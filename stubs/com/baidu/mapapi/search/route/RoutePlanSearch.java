@@ -72,6 +72,11 @@ public class RoutePlanSearch {
         return true;
     }
 
+    /** Releases the search: answers not delivered yet are dropped. */
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
     private static boolean missing(PlanNode from, PlanNode to) {
         return from == null || to == null || from.location == null || to.location == null;
     }
