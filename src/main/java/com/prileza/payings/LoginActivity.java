@@ -67,11 +67,6 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
       this.rememberState = 0;
    }
 
-   // Lets the response callback hand the server reply to the parser
-   static void access$6700(LoginActivity activity, String response) {
-      activity.parseLoginResult(response);
-   }
-
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
@@ -119,7 +114,7 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
       this.showPasswordRadio.setOnClickListener(new LoginRegisterClickListener(this));
    }
 
-   final void asd1() {
+   final void loginIm() {
       String loginId = this.userName;
       imKit = (YWIMKit)YWAPI.getIMKitInstance(loginId, MyApplication.appKey);
       imKit.getLoginService().login(YWLoginParam.createLoginParam(loginId, "<IM_PASSWORD>"), new LoginImCallback(this));

@@ -24,7 +24,7 @@ class LoginHandler extends Handler {
         switch (msg.what) {
             case 0:
                 if (activity.success) {
-                    activity.asd1();
+                    activity.loginIm();
                     activity.imLoggedIn = activity.getSharedPreferences("remembercallsp", Context.MODE_PRIVATE)
                             .edit().putString("callsp", activity.userName).commit();
                     activity.rememberPassword = activity.getSharedPreferences("rememberpasswdsp", Context.MODE_PRIVATE).edit()
