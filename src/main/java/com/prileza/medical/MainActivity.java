@@ -263,7 +263,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         }
     
     private void checkVersion() {
-        AccountInfoCallback callback = new AccountInfoCallback(this);
+        VersionCheckCallback callback = new VersionCheckCallback(this);
         HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=GetVersion&device=android", callback);
     }
     

@@ -6,10 +6,10 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-class AccountInfoCallback implements Callback {
+class VersionCheckCallback implements Callback {
     private final MainActivity activity;
 
-    AccountInfoCallback(MainActivity activity) {
+    VersionCheckCallback(MainActivity activity) {
         this.activity = activity;
     }
 
