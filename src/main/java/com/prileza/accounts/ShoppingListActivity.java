@@ -35,8 +35,8 @@ import org.json.JSONObject;
  */
 public class ShoppingListActivity extends AppCompatActivity implements View.OnClickListener {
     static int pageCounter = 0;
+    private String token;
     private String loginId;
-    private String callNumber;
     PullToRefreshListView listView;
     private TextView emptyView;
     PayOrderAdapter adapter;
@@ -91,8 +91,8 @@ public class ShoppingListActivity extends AppCompatActivity implements View.OnCl
     final void loadOrders() {
         Callback callback = new OrderListCallback(this);
         String url = "http://203.0.113.10/index.php?g=App&m=App&a=GetPayOrderList" +
-                "&loginid=" + callNumber +
-                "&token=" + loginId +
+                "&loginid=" + loginId +
+                "&token=" + token +
                 "&Ismian=" + isMain +
                 "&start=" + offset +
                 "&limit=" + limit;
@@ -104,9 +104,9 @@ public class ShoppingListActivity extends AppCompatActivity implements View.OnCl
      */
     private void bindViews() {
         SharedPreferences tokenSp = getSharedPreferences("tokensp", MODE_PRIVATE);
-        loginId = tokenSp.getString("token", "");
+        token = tokenSp.getString("token", "");
         SharedPreferences loginSp = getSharedPreferences("remembercallsp", MODE_PRIVATE);
-        callNumber = loginSp.getString("callsp", "");
+        loginId = loginSp.getString("callsp", "");
         SharedPreferences sp = getSharedPreferences("rememberismainsp", MODE_PRIVATE);
         isMain = sp.getString("ismain", "");
         ImageView closeButton = (ImageView) findViewById(R.id.b_close_order_list);
