@@ -8,9 +8,9 @@ class SelectionFinishListener implements DateSelectCallback
 {
     final ShoppingListActivity activity;
     
-    SelectionFinishListener(ShoppingListActivity i)
+    SelectionFinishListener(ShoppingListActivity activity)
     {
-        this.activity = i;
+        this.activity = activity;
     }
     
     @Override
@@ -20,13 +20,13 @@ class SelectionFinishListener implements DateSelectCallback
             {
                 Toast.makeText(this.activity, "选择完毕", 0).show();
                 if (this.activity.selectedMonth < 10)
-                    this.activity.extraText1 = ("0" + this.activity.selectedMonth);
+                    this.activity.monthText = ("0" + this.activity.selectedMonth);
                 else
-                    this.activity.extraText1 = ("" + this.activity.selectedMonth);
+                    this.activity.monthText = ("" + this.activity.selectedMonth);
                 if (this.activity.selectedDay < 10)
-                    this.activity.extraText2 = ("0" + this.activity.selectedDay);
+                    this.activity.dayText = ("0" + this.activity.selectedDay);
                 else
-                    this.activity.extraText2 = ("" + this.activity.selectedDay);
+                    this.activity.dayText = ("" + this.activity.selectedDay);
             }
             else
             {

@@ -48,8 +48,8 @@ public class ShoppingListActivity extends AppCompatActivity implements View.OnCl
     private String message;
     Handler handler;
     private RadioButton dateButton;
-    String extraText1;
-    String extraText2;
+    String monthText;
+    String dayText;
     int offset = 0;
     int limit = 10;
     int selectedYear = 0;
