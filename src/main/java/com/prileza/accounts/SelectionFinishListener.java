@@ -18,7 +18,7 @@ class SelectionFinishListener implements DateSelectCallback
         {
             if (ShoppingListActivity.pageCounter == 0)
             {
-                Toast.makeText(this.activity, "选择完毕", 0).show();
+                Toast.makeText(this.activity, "选择完毕", Toast.LENGTH_SHORT).show();
                 if (this.activity.selectedMonth < 10)
                     this.activity.monthText = ("0" + this.activity.selectedMonth);
                 else
@@ -30,7 +30,7 @@ class SelectionFinishListener implements DateSelectCallback
             }
             else
             {
-                Toast.makeText(this.activity, "请稍候", 0).show();
+                Toast.makeText(this.activity, "请稍候", Toast.LENGTH_SHORT).show();
             }
         }
 }
