@@ -7,15 +7,15 @@ class ExitHandler extends Handler
 {
   final BugReporter owner;
 
-  ExitHandler(BugReporter paramBugReporter)
+  ExitHandler(BugReporter owner)
   {
-    this.owner = paramBugReporter;
+    this.owner = owner;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 23:
     default:

@@ -11,9 +11,9 @@ public class MailAuthenticator extends Authenticator {
   public MailAuthenticator() {
   }
 
-  public MailAuthenticator(String paramString1, String paramString2) {
-    this.username = paramString1;
-    this.password = paramString2;
+  public MailAuthenticator(String username, String password) {
+    this.username = username;
+    this.password = password;
   }
 
   @Override

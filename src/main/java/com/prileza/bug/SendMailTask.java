@@ -4,8 +4,8 @@ class SendMailTask implements Runnable {
 
     final BugReporter owner;
 
-    SendMailTask(BugReporter paramBugReporter) {
-        this.owner = paramBugReporter;
+    SendMailTask(BugReporter owner) {
+        this.owner = owner;
     }
 
     @Override
