@@ -45,7 +45,7 @@ public class BugReporter implements Thread.UncaughtExceptionHandler {
   public void uncaughtException(Thread thread, Throwable ex) {
     StringWriter trace = new StringWriter();
     ex.printStackTrace(new PrintWriter(trace));
-    reportContent = "时间: " + DateFormatter.format2("yyyy-MM-dd HH:mm:ss") + "\n"
+    reportContent = "时间: " + DateFormatter.formatNow("yyyy-MM-dd HH:mm:ss") + "\n"
         + "设备: " + Build.MANUFACTURER + " " + Build.MODEL + "\n"
         + "系统: Android " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + ")\n"
         + "线程: " + thread.getName() + "\n\n" + trace;
@@ -71,7 +71,7 @@ public class BugReporter implements Thread.UncaughtExceptionHandler {
         body.write(buffer, 0, len);
       }
       in.close();
-      config.setSubject("崩溃报告 " + DateFormatter.format2("yyyy-MM-dd HH:mm:ss"));
+      config.setSubject("崩溃报告 " + DateFormatter.formatNow("yyyy-MM-dd HH:mm:ss"));
       config.setBody(body.toString("UTF-8"));
       sent = new MailSender().sendMail(config);
     } catch (IOException e) {

@@ -7,7 +7,7 @@ import java.util.Date;
 
 @SuppressLint("SimpleDateFormat")
 public final class DateFormatter {
-  public static String format2(String paramString) {
-    return new SimpleDateFormat(paramString).format(new Date());
+  public static String formatNow(String pattern) {
+    return new SimpleDateFormat(pattern).format(new Date());
   }
 }
