@@ -15,11 +15,11 @@ public class MailConfig {
 
   public Properties toProperties()
   {
-    Properties localProperties = new Properties();
-    localProperties.put("mail.smtp.host", this.host);
-    localProperties.put("mail.smtp.port", this.port);
-    localProperties.put("mail.smtp.auth", this.authEnabled ? "true" : "false");
-    return localProperties;
+    Properties properties = new Properties();
+    properties.put("mail.smtp.host", this.host);
+    properties.put("mail.smtp.port", this.port);
+    properties.put("mail.smtp.auth", this.authEnabled ? "true" : "false");
+    return properties;
   }
 
   public void setHost(String paramString)

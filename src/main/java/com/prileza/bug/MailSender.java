@@ -10,26 +10,25 @@ import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 
 public class MailSender {
-  public boolean sendMail(MailConfig paramMailConfig)
+  public boolean sendMail(MailConfig config)
   {
-    boolean bool = true;
-    Session localSession = Session.getInstance(paramMailConfig.toProperties(), paramMailConfig.isAuthEnabled() ? new MailAuthenticator(paramMailConfig.getUsername(), paramMailConfig.getPassword()) : null);
+    boolean sent = true;
+    Session session = Session.getInstance(config.toProperties(), config.isAuthEnabled() ? new MailAuthenticator(config.getUsername(), config.getPassword()) : null);
     try
     {
-      Message localMimeMessage = new MimeMessage(localSession);
-      localMimeMessage.setFrom(new InternetAddress(paramMailConfig.getFrom()));
-      InternetAddress localInternetAddress = new InternetAddress(paramMailConfig.getTo());
-      localMimeMessage.setRecipient(Message.RecipientType.TO, localInternetAddress);
-      localMimeMessage.setSubject(paramMailConfig.getSubject());
-      localMimeMessage.setSentDate(new Date());
-      localMimeMessage.setText(paramMailConfig.getBody());
-      Transport.send(localMimeMessage);
+      Message message = new MimeMessage(session);
+      message.setFrom(new InternetAddress(config.getFrom()));
+      message.setRecipient(Message.RecipientType.TO, new InternetAddress(config.getTo()));
+      message.setSubject(config.getSubject());
+      message.setSentDate(new Date());
+      message.setText(config.getBody());
+      Transport.send(message);
     }
-    catch (MessagingException localMessagingException)
+    catch (MessagingException e)
     {
-      localMessagingException.printStackTrace();
-      bool = false;
+      e.printStackTrace();
+      sent = false;
     }
-    return bool;
+    return sent;
   }
 }
