@@ -29,13 +29,13 @@ class WheelGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override // android.view.GestureDetector.OnGestureListener
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        int i = 0;
+        int minY = 0;
         this.wheelView.lastScrollY = this.wheelView.currentItem * this.wheelView.getItemHeight() + this.wheelView.scrollingOffset;
-        int itemHeight = this.wheelView.isCyclic ? Integer.MAX_VALUE : this.wheelView.adapter.getItemsCount() * this.wheelView.getItemHeight();
+        int maxY = this.wheelView.isCyclic ? Integer.MAX_VALUE : this.wheelView.adapter.getItemsCount() * this.wheelView.getItemHeight();
         if (this.wheelView.isCyclic) {
-            i = -itemHeight;
+            minY = -maxY;
         }
-        this.wheelView.scroller.fling(0, this.wheelView.lastScrollY, 0, (int) -velocityY / 2, 0, 0, i, itemHeight);
+        this.wheelView.scroller.fling(0, this.wheelView.lastScrollY, 0, (int) -velocityY / 2, 0, 0, minY, maxY);
         this.wheelView.setNextMessage(0);
         return true;
     }

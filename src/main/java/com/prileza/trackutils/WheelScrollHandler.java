@@ -14,10 +14,10 @@ class WheelScrollHandler extends Handler {
     public void handleMessage(Message msg) {
         this.wheelView.scroller.computeScrollOffset();
         int currY = this.wheelView.scroller.getCurrY();
-        int i = this.wheelView.lastScrollY - currY;
+        int delta = this.wheelView.lastScrollY - currY;
         this.wheelView.lastScrollY = currY;
-        if (i != 0) {
-            this.wheelView.doScroll(i);
+        if (delta != 0) {
+            this.wheelView.doScroll(delta);
         }
         if (Math.abs(currY - this.wheelView.scroller.getFinalY()) < 1) {
             this.wheelView.scroller.getFinalY();
