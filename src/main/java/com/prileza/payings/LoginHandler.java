@@ -25,21 +25,21 @@ class LoginHandler extends Handler {
             case 0:
                 if (activity.success) {
                     activity.loginIm();
-                    activity.imLoggedIn = activity.getSharedPreferences("remembercallsp", Context.MODE_PRIVATE)
+                    activity.callSaved = activity.getSharedPreferences("remembercallsp", Context.MODE_PRIVATE)
                             .edit().putString("callsp", activity.userName).commit();
-                    activity.rememberPassword = activity.getSharedPreferences("rememberpasswdsp", Context.MODE_PRIVATE).edit()
+                    activity.passwordSaved = activity.getSharedPreferences("rememberpasswdsp", Context.MODE_PRIVATE).edit()
                             .putString("passwdsp", activity.password).commit();
                     activity.getSharedPreferences("listordersp", Context.MODE_PRIVATE)
                             .edit().putString("listorder", activity.listOrder).apply();
-                    activity.passwordVerified = activity.getSharedPreferences("noremebersp", Context.MODE_PRIVATE).edit()
+                    activity.noRememberSaved = activity.getSharedPreferences("noremebersp", Context.MODE_PRIVATE).edit()
                             .putString("callsp", activity.userName).commit();
                     activity.getSharedPreferences("fillin", Context.MODE_PRIVATE).edit().putString("insertpd", activity.password).commit();
                     activity.getSharedPreferences("rememberismainsp", Context.MODE_PRIVATE).edit().putString("ismain", activity.isMian).apply();
-                    activity.dialogShown = activity.getSharedPreferences("tokensp", Context.MODE_PRIVATE).edit().putString("token", activity.token).commit();
-                    activity.loginFinished = activity.getSharedPreferences("usernamesp", Context.MODE_PRIVATE).edit().putString("username", activity.username).commit();
+                    activity.tokenSaved = activity.getSharedPreferences("tokensp", Context.MODE_PRIVATE).edit().putString("token", activity.token).commit();
+                    activity.usernameSaved = activity.getSharedPreferences("usernamesp", Context.MODE_PRIVATE).edit().putString("username", activity.username).commit();
                     // Continue to the screen that asked for the login
-                    int packageId = activity.getIntent().getIntExtra("tag", 1);
-                    switch (packageId) {
+                    int tag = activity.getIntent().getIntExtra("tag", 1);
+                    switch (tag) {
                         case 1:
                             if (activity.payPasswordSwitch == null || "".equals(activity.payPasswordSwitch)) {
                                 activity.showPasswordDialog();
