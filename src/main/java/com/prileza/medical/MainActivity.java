@@ -53,17 +53,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MainActivity extends android.support.v7.app.AppCompatActivity {
-    private ImageView backIcon;
-    private ImageView homeIcon;
+    private ImageView inboxIcon;
+    private ImageView nearbyIcon;
     private ImageView searchIcon;
-    private ImageView shopIcon;
-    private ImageView cartIcon;
-    android.support.v7.app.AlertDialog dialog;
-    private ImageView mineIcon;
-    private ImageView orderIcon;
+    private ImageView payingIcon;
     private ImageView messageIcon;
+    android.support.v7.app.AlertDialog dialog;
+    private ImageView settingIcon;
+    private ImageView myIcon;
+    private ImageView accountsIcon;
    
-    private RadioButton passwordToggle;
+    private RadioButton searchBar;
     private String listOrder;
 
     private SDKReceiver receiver;
@@ -218,28 +218,28 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     int unreadCount;
     
     private void bindViews() {
-        this.homeIcon = ((ImageView)findViewById(R.id.imageHome));
+        this.nearbyIcon = ((ImageView)findViewById(R.id.imageHome));
         this.searchIcon = ((ImageView)findViewById(R.id.imageSearch));
-        this.shopIcon = ((ImageView)findViewById(R.id.imageChat));
-        this.mineIcon = ((ImageView)findViewById(R.id.imageMine));
-        this.orderIcon = ((ImageView)findViewById(R.id.imageOrder));
-        this.messageIcon = ((ImageView)findViewById(R.id.imageInfo));
-        this.cartIcon = ((ImageView)findViewById(R.id.imageNews));
+        this.payingIcon = ((ImageView)findViewById(R.id.imageChat));
+        this.settingIcon = ((ImageView)findViewById(R.id.imageMine));
+        this.myIcon = ((ImageView)findViewById(R.id.imageOrder));
+        this.accountsIcon = ((ImageView)findViewById(R.id.imageInfo));
+        this.messageIcon = ((ImageView)findViewById(R.id.imageNews));
         this.badgeIcon = ((ImageView)findViewById(R.id.badge_icon));
         this.badgeBackground = (ImageView)findViewById(R.id.badgeBackground);
         
         this.badgeText = ((TextView)findViewById(R.id.badgetext));
-        this.passwordToggle = ((RadioButton)findViewById(R.id.togglePassword));
-        this.passwordToggle.setOnClickListener(new SearchClickListener2(this));
-        this.backIcon = ((ImageView)findViewById(R.id.img_back));
-        this.backIcon.setOnClickListener(new InboxClickListener(this));
-        this.homeIcon.setOnClickListener(new NearbySearchClickListener(this));
+        this.searchBar = ((RadioButton)findViewById(R.id.togglePassword));
+        this.searchBar.setOnClickListener(new SearchClickListener2(this));
+        this.inboxIcon = ((ImageView)findViewById(R.id.img_back));
+        this.inboxIcon.setOnClickListener(new InboxClickListener(this));
+        this.nearbyIcon.setOnClickListener(new NearbySearchClickListener(this));
         this.searchIcon.setOnClickListener(new SearchClickListener(this));
-        this.shopIcon.setOnClickListener(new PayingClickListener(this));
-        this.mineIcon.setOnClickListener(new SettingClickListener(this));
-        this.orderIcon.setOnClickListener(new MyClickListener(this));
-        this.messageIcon.setOnClickListener(new AccountsClickListener(this));
-        this.cartIcon.setOnClickListener(new MessageClickListener(this));
+        this.payingIcon.setOnClickListener(new PayingClickListener(this));
+        this.settingIcon.setOnClickListener(new SettingClickListener(this));
+        this.myIcon.setOnClickListener(new MyClickListener(this));
+        this.accountsIcon.setOnClickListener(new AccountsClickListener(this));
+        this.messageIcon.setOnClickListener(new MessageClickListener(this));
     }
     
     private void loginIm()
