@@ -1,5 +1,6 @@
 package com.prileza.account;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -42,8 +43,8 @@ class InitNewCallHandler extends Handler {
             case 2:
                 if (activity.isChecked) {
                     // Number changed: forget the saved login and sign in again
-                    activity.getSharedPreferences("remembercallsp", 0).edit().clear().apply();
-                    activity.getSharedPreferences("rememberpasswdsp", 0).edit().clear().apply();
+                    activity.getSharedPreferences("remembercallsp", Context.MODE_PRIVATE).edit().clear().apply();
+                    activity.getSharedPreferences("rememberpasswdsp", Context.MODE_PRIVATE).edit().clear().apply();
                     Intent intent = new Intent(activity, LoginActivity.class);
                     intent.putExtra("tag", 2);
                     activity.startActivity(intent);

@@ -1,5 +1,6 @@
 package com.prileza.account;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -24,7 +25,7 @@ class MyHandler extends Handler {
                     if(this.activity.avatarUrl != null & !"".equals(this.activity.avatarUrl)) {
                         Uri avatarUri = Uri.parse(this.activity.avatarUrl);
                         this.activity.avatarView.setImageURI(avatarUri);
-                        this.activity.getSharedPreferences("avatarkey", 0).edit().putString("keys", this.activity.avatarUrl).apply();
+                        this.activity.getSharedPreferences("avatarkey", Context.MODE_PRIVATE).edit().putString("keys", this.activity.avatarUrl).apply();
                     }
                 }
                 break;
@@ -34,7 +35,7 @@ class MyHandler extends Handler {
                 } else {
                     // Drop the saved password and send the user back to the login screen
                     Toast.makeText(this.activity, this.activity.uploadMessage + "", Toast.LENGTH_SHORT).show();
-                    this.activity.getSharedPreferences("rememberpasswdsp", 0).edit().putString("passwdsp", "").commit();
+                    this.activity.getSharedPreferences("rememberpasswdsp", Context.MODE_PRIVATE).edit().putString("passwdsp", "").commit();
                     Intent loginIntent = new Intent(this.activity, LoginActivity.class);
                     loginIntent.putExtra("tag", 2);
                     this.activity.startActivity(loginIntent);
