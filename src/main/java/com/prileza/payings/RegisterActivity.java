@@ -90,9 +90,9 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
         mobileInput = (EditText)findViewById(R.id.edit_text_mobile);
         verifyCodeInput = (EditText)findViewById(R.id.edit_text_verify_code);
         agreeRadio = (RadioButton)findViewById(R.id.rb_agreement);
-        agreeRadio.setOnClickListener(new RegisterSubmitClickListener(this));
+        agreeRadio.setOnClickListener(new RegisterSendCodeClickListener(this));
         submitButton = (Button)findViewById(R.id.button_register);
-        submitButton.setOnClickListener(new RegisterSendCodeClickListener(this));
+        submitButton.setOnClickListener(new RegisterVerifyClickListener(this));
         ImageView backImage = (ImageView)findViewById(R.id.iv_back_register);
         // 点击后退按钮
         backImage.setOnClickListener(new RegisterBackClickListener(this));
@@ -112,7 +112,7 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
     final void checkCardId()
     {
 
-        RegisterFirstCallback checkIdCallback = new RegisterFirstCallback(this);
+        RegisterCardCheckCallback checkIdCallback = new RegisterCardCheckCallback(this);
         cardId  = cardInput.getText().toString();
         HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=CheckCardID&cardID=" + Uri.encode(cardId), checkIdCallback);
     }
@@ -120,7 +120,7 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
     // 检查手机正确性
     final void checkMobile()
     {
-        RegisterVerifyCallback checkMobileCallback = new RegisterVerifyCallback(this);
+        RegisterMobileCheckCallback checkMobileCallback = new RegisterMobileCheckCallback(this);
         mobile  = mobileInput.getText().toString();
         HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=CheckMobile&loginid=" +
                 Uri.encode(mobile), checkMobileCallback);

@@ -39,7 +39,7 @@ class RegisterHandler extends Handler {
 				this.activity.countdownSeconds = 60;
 				this.activity.agreeRadio.setBackgroundResource(R.drawable.send_code1);
 				this.activity.agreeRadio.setText(R.string.send_code);
-				this.activity.agreeRadio.setOnClickListener(new RegisterSendCodeClickListener2(this));
+				this.activity.agreeRadio.setOnClickListener(new RegisterResendClickListener(this));
 			}
 			this.activity.agreeRadio.setChecked(false);
 		}

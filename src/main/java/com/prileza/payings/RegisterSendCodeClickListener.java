@@ -1,6 +1,7 @@
 package com.prileza.payings;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.prileza.utils.ActivityHelper;
 
@@ -13,7 +14,16 @@ class RegisterSendCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        RegisterActivity.verifyCode = 0;
         ActivityHelper.hideKeyboard(v, activity);
-        activity.checkVerifyCode();
+        activity.agreeRadio.setClickable(false);
+        activity.cardId = activity.cardInput.getText().toString();
+        activity.mobile = activity.mobileInput.getText().toString();
+        if (activity.cardId != null && !"".equals(activity.cardId) && activity.mobile != null && !"".equals(activity.mobile)) {
+            activity.checkMobile();
+        } else {
+            activity.agreeRadio.setClickable(true);
+            Toast.makeText(activity, "身份证或者手机号为空！", Toast.LENGTH_SHORT).show();
+        }
     }
 }

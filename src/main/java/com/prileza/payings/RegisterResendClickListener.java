@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Toast;
 
-class RegisterSendCodeClickListener2 implements OnClickListener {
+class RegisterResendClickListener implements OnClickListener {
 	final RegisterHandler handler;
 
-	RegisterSendCodeClickListener2(RegisterHandler handler) {
+	RegisterResendClickListener(RegisterHandler handler) {
 		this.handler = handler;
 	}
 

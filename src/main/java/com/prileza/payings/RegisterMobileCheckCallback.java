@@ -6,10 +6,10 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-class RegisterVerifyCallback implements Callback {
+class RegisterMobileCheckCallback implements Callback {
 	final RegisterActivity activity;
 
-	RegisterVerifyCallback(RegisterActivity activity) {
+	RegisterMobileCheckCallback(RegisterActivity activity) {
 		this.activity = activity;
 	}
 

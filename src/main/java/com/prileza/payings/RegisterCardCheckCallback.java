@@ -6,10 +6,10 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-class RegisterFirstCallback implements Callback {
+class RegisterCardCheckCallback implements Callback {
 	final RegisterActivity activity;
 
-	RegisterFirstCallback(RegisterActivity activity) {
+	RegisterCardCheckCallback(RegisterActivity activity) {
 		this.activity = activity;
 	}
 
