@@ -118,7 +118,7 @@ public class StorePositionActivity extends android.support.v7.app.AppCompatActiv
 
         navigateButton.setOnClickListener(new StorePositionRouteListener(this));
 
-        phoneButton.setOnClickListener(new RouteModeClickListener(this));
+        phoneButton.setOnClickListener(new StoreCallClickListener(this));
 
     }
 

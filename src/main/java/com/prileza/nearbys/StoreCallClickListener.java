@@ -8,10 +8,10 @@ import android.view.View;
  * The store screen's phone button: calls the store's number (the app holds the CALL_PHONE
  * permission).
  */
-class RouteModeClickListener implements View.OnClickListener {
+class StoreCallClickListener implements View.OnClickListener {
     final StorePositionActivity activity;
 
-    RouteModeClickListener(StorePositionActivity activity) {
+    StoreCallClickListener(StorePositionActivity activity) {
         this.activity = activity;
     }
 
