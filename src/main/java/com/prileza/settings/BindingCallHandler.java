@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.prileza.medical.R;
 import com.prileza.payings.LoginActivity;
 
 class BindingCallHandler extends Handler {
@@ -23,14 +24,14 @@ class BindingCallHandler extends Handler {
             case 3:
                 activity.COUNTDOWN_SECONDS--;
                 activity.agreeRadio.setText(activity.COUNTDOWN_SECONDS + "秒后重发");
-                activity.agreeRadio.setBackgroundResource(2130838055);
+                activity.agreeRadio.setBackgroundResource(R.drawable.send_code2);
                 if(activity.COUNTDOWN_SECONDS > 0){
                     activity.handler.sendEmptyMessageDelayed(3, 1000);
                 }else {
                     activity.agreeRadio.setClickable(true);
                     activity.COUNTDOWN_SECONDS = 60;
-                    activity.agreeRadio.setBackgroundResource(2130838056);
-                    activity.agreeRadio.setText(2131165663);
+                    activity.agreeRadio.setBackgroundResource(R.drawable.send_code1);
+                    activity.agreeRadio.setText(R.string.send_code);
                     activity.agreeRadio.setOnClickListener(new BindingCallRetryListener(this));
                 }
                 activity.agreeRadio.setChecked(false);

@@ -34,9 +34,9 @@ public class NotePad extends EditText {
         super(context,attrs,defStyle);
         // 依次读取自定义属性中的线宽、线条颜色和内边距
         TypedArray array  = context.obtainStyledAttributes(attrs, R.styleable.NotePad);
-        strokeWidth = (int) array.getDimension(0, strokeWidth);
-        lineColor   = array.getColor(1,lineColor);
-        linePadding = (int) array.getDimension(2, linePadding);
+        strokeWidth = (int) array.getDimension(R.styleable.NotePad_lineWidth, strokeWidth);
+        lineColor   = array.getColor(R.styleable.NotePad_lineColor,lineColor);
+        linePadding = (int) array.getDimension(R.styleable.NotePad_linePadding, linePadding);
         array.recycle();
 
         setFocusableInTouchMode(true);

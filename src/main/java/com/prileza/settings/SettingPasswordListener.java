@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.prileza.medical.R;
+
 // 确认密码
 
 
@@ -22,7 +24,7 @@ class SettingPasswordListener implements View.OnClickListener{
         String inputString = input.getText().toString();
         if(setting.password.equals(inputString)){
             setting.getSharedPreferences("payinginsertpasswd", Context.MODE_PRIVATE).edit().putString("switch", "switch").apply();//存入数据，写入文件
-            setting.switchImage.setImageResource(2130838017);
+            setting.switchImage.setImageResource(R.drawable.checksw1);
             setting.paymentState++;
             setting.passwordDialog.dismiss();
         }else{

@@ -3,6 +3,8 @@ package com.prileza.settings;
 import android.content.Context;
 import android.view.View;
 
+import com.prileza.medical.R;
+
 // 开关控制
 
 
@@ -19,7 +21,7 @@ class SettingSwitchListener implements View.OnClickListener{
             setting.showPasswordDialog();
         }else {
             setting.paymentState++;
-            setting.switchImage.setImageResource(2130838018);
+            setting.switchImage.setImageResource(R.drawable.checksw2);
             setting.getSharedPreferences("payinginsertpasswd", Context.MODE_PRIVATE).edit().putString("switch", "").commit();
         }
     }

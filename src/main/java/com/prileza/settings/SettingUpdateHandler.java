@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.prileza.medical.R;
+
 class SettingUpdateHandler extends Handler {
     final Setting activity;
 
@@ -16,7 +18,7 @@ class SettingUpdateHandler extends Handler {
         switch (msg.what) {
             case 0:
                 if (!activity.latestVersion.equals(activity.versionName)) {
-                    activity.passwordDialog = new android.support.v7.app.AlertDialog.Builder(activity).setTitle("发现新版本，请升级！").setIcon(2130903041).setPositiveButton("确定", new SettingUpdateConfirmListener(this)).setNegativeButton("取消", new SettingUpdateCancelListener(this)).create();
+                    activity.passwordDialog = new android.support.v7.app.AlertDialog.Builder(activity).setTitle("发现新版本，请升级！").setIcon(R.mipmap.download_apk).setPositiveButton("确定", new SettingUpdateConfirmListener(this)).setNegativeButton("取消", new SettingUpdateCancelListener(this)).create();
                     activity.passwordDialog.show();
                 }
                 break;

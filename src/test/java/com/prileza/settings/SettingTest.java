@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 public class SettingTest extends AppTestBase {
-    private static final int SWITCH_ON = 0x7f020201;
-    private static final int SWITCH_OFF = 0x7f020202;
+    private static final int SWITCH_ON = R.drawable.checksw1;
+    private static final int SWITCH_OFF = R.drawable.checksw2;
 
     private static Setting open() {
         return Robolectric.buildActivity(Setting.class).setup().get();
