@@ -210,9 +210,9 @@ public class My extends android.support.v7.app.AppCompatActivity {
     final void showPhotoDialog() {
         View diaView = LayoutInflater.from(this).inflate(R.layout.dialog_photo, null);
         RadioButton photo = (RadioButton) diaView.findViewById(R.id.choice_photo);
-        photo.setOnClickListener(new PhotoChoiceListener1(this));
+        photo.setOnClickListener(new MyCameraChoiceListener(this));
         RadioButton album = (RadioButton) diaView.findViewById(R.id.choice_album);
-        album.setOnClickListener(new PhotoChoiceListener2(this));
+        album.setOnClickListener(new MyAlbumChoiceListener(this));
         RadioButton cancel = (RadioButton) diaView.findViewById(R.id.choice_cancel);
         cancel.setOnClickListener(new MyCancelListener(this));
         dialog = new android.support.v7.app.AlertDialog.Builder(this)

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-class PhotoChoiceListener2 implements View.OnClickListener {
+class MyAlbumChoiceListener implements View.OnClickListener {
     final My activity;
 
-    PhotoChoiceListener2(My activity) {
+    MyAlbumChoiceListener(My activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import android.view.View;
 
 import java.io.File;
 
-class PhotoChoiceListener1 implements View.OnClickListener {
+class MyCameraChoiceListener implements View.OnClickListener {
     final My activity;
 
-    PhotoChoiceListener1(My activity) {
+    MyCameraChoiceListener(My activity) {
         this.activity = activity;
     }
 
