@@ -33,7 +33,7 @@ public class StorePositionActivity extends android.support.v7.app.AppCompatActiv
     private MapView mapView = null;
     private BaiduMap baiduMap = null;
     private LocationClient locationClient;
-    float markerAlpha, markerScale;
+    float fixLat, fixLng;
     private BitmapDescriptor markerIcon;
     private RadioButton navigateButton;
     private ImageView backButton;

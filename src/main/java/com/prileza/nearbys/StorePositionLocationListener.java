@@ -13,7 +13,7 @@ class StorePositionLocationListener implements BDLocationListener {
     @Override
     public void onReceiveLocation(BDLocation location) {
         this.activity.moveToLocation(location);
-        this.activity.markerAlpha = (float)location.getLatitude();
-        this.activity.markerScale = (float)location.getLongitude();
+        this.activity.fixLat = (float)location.getLatitude();
+        this.activity.fixLng = (float)location.getLongitude();
     }
 }
