@@ -36,7 +36,7 @@ public class BackendServer {
 
     /** Host named in the addresses we hand out (pictures, avatars, APK); they reach us through the proxy. */
     static final String BASE = "http://203.0.113.10";
-    static final String ELSEWHERE = "您的账号已在其他地方登录，请重新登录！";
+    static final String LOGGED_IN_ELSEWHERE = "您的账号已在其他地方登录，请重新登录！";
     static final String JSON = "application/json; charset=utf-8";
     /** Pay types the app sends (2..5): their names and the account amount each one draws from. */
     static final String[] PAYTYPE_NAMES = {"", "", "购药额度", "慢性病1额度", "慢性病2额度", "自费"};
@@ -179,49 +179,49 @@ public class BackendServer {
                 continue;
             }
             String[] parts = line.split("\\|");
-            Map<String, String> f = new HashMap<>();
+            Map<String, String> fields = new HashMap<>();
             for (int i = 1; i < parts.length; i++) {
                 int eq = parts[i].indexOf('=');
-                f.put(parts[i].substring(0, eq).trim(), parts[i].substring(eq + 1).trim());
+                fields.put(parts[i].substring(0, eq).trim(), parts[i].substring(eq + 1).trim());
             }
             switch (parts[0].trim()) {
                 case "user": {
-                    User u = newUser(f.get("phone"), f.get("card"), f.get("password"));
-                    u.name = f.get("name");
-                    u.realname = f.get("realname");
-                    u.mobile = f.getOrDefault("mobile", u.phone);
-                    u.main = !"0".equals(f.get("ismain"));
-                    u.chronic1 = f.getOrDefault("chronic1", "");
-                    u.chronic2 = f.getOrDefault("chronic2", "");
-                    for (String k : AMOUNTS) {
-                        u.amounts.put(k, cents(f.getOrDefault(k, "0")));
+                    User u = newUser(fields.get("phone"), fields.get("card"), fields.get("password"));
+                    u.name = fields.get("name");
+                    u.realname = fields.get("realname");
+                    u.mobile = fields.getOrDefault("mobile", u.phone);
+                    u.main = !"0".equals(fields.get("ismain"));
+                    u.chronic1 = fields.getOrDefault("chronic1", "");
+                    u.chronic2 = fields.getOrDefault("chronic2", "");
+                    for (String key : AMOUNTS) {
+                        u.amounts.put(key, cents(fields.getOrDefault(key, "0")));
                     }
                     break;
                 }
                 case "family":
-                    users.get(f.get("user")).family.put(nextId++, f.get("mobile"));
+                    users.get(fields.get("user")).family.put(nextId++, fields.get("mobile"));
                     break;
                 case "store":
-                    stores.add(new Store(stores.size() + 1, f.get("name"), f.get("address"), f.get("tell"),
-                            f.get("pic").startsWith("http") ? f.get("pic") : BASE + "/pic/" + f.get("pic"),
-                            Double.parseDouble(f.get("lng")), Double.parseDouble(f.get("lat"))));
+                    stores.add(new Store(stores.size() + 1, fields.get("name"), fields.get("address"), fields.get("tell"),
+                            fields.get("pic").startsWith("http") ? fields.get("pic") : BASE + "/pic/" + fields.get("pic"),
+                            Double.parseDouble(fields.get("lng")), Double.parseDouble(fields.get("lat"))));
                     break;
                 case "message": {
                     Msg m = new Msg();
                     m.id = messages.size() + 1;
-                    m.user = users.get(f.get("user"));
-                    m.type = f.get("type");
-                    m.title = f.get("title");
-                    m.content = f.get("content");
-                    m.time = f.get("time");
-                    m.read = m.pushed = "1".equals(f.get("read"));
+                    m.user = users.get(fields.get("user"));
+                    m.type = fields.get("type");
+                    m.title = fields.get("title");
+                    m.content = fields.get("content");
+                    m.time = fields.get("time");
+                    m.read = m.pushed = "1".equals(fields.get("read"));
                     messages.add(m);
                     break;
                 }
                 case "order": {
-                    int paytype = Integer.parseInt(f.get("paytype"));
-                    orders.add(new Order(orders.size() + 1, users.get(f.get("user")), paytype, cents(f.get("money")),
-                            cents(f.get("balance")), newPayCode(paytype), store(f.get("store")), f.get("time")));
+                    int paytype = Integer.parseInt(fields.get("paytype"));
+                    orders.add(new Order(orders.size() + 1, users.get(fields.get("user")), paytype, cents(fields.get("money")),
+                            cents(fields.get("balance")), newPayCode(paytype), store(fields.get("store")), fields.get("time")));
                     break;
                 }
                 default:
@@ -238,8 +238,8 @@ public class BackendServer {
         u.password = password;
         u.realname = u.chronic1 = u.chronic2 = "";
         u.main = true;
-        for (String k : AMOUNTS) {
-            u.amounts.put(k, 0L);
+        for (String key : AMOUNTS) {
+            u.amounts.put(key, 0L);
         }
         users.put(phone, u);
         return u;
@@ -295,14 +295,14 @@ public class BackendServer {
             Map<String, Object> r = tillScan(q);
             return new Reply(Boolean.TRUE.equals(r.get("success")) ? 200 : 400, JSON, bytes(json(r)));
         }
-        String a = q.getOrDefault("a", "");
-        Map<String, Object> r = action(a, q, body, contentType);
-        return r == null ? new Reply(404, JSON, bytes(json(answer(false, "unknown action " + a))))
+        String action = q.getOrDefault("a", "");
+        Map<String, Object> r = action(action, q, body, contentType);
+        return r == null ? new Reply(404, JSON, bytes(json(answer(false, "unknown action " + action))))
                 : new Reply(200, JSON, bytes(json(r)));
     }
 
-    private Map<String, Object> action(String a, Map<String, String> q, byte[] body, String contentType) {
-        switch (a) {
+    private Map<String, Object> action(String action, Map<String, String> q, byte[] body, String contentType) {
+        switch (action) {
             case "UserLogin": {
                 User u = users.get(q.get("loginid"));
                 if (u == null || !u.password.equals(q.get("password"))) {
@@ -429,16 +429,16 @@ public class BackendServer {
         // the rest needs a logged-in user with the current token
         User u = users.get(q.get("loginid"));
         boolean loggedIn = u != null && u.token != null && u.token.equals(q.get("token"));
-        switch (a) {
+        switch (action) {
             case "GetUserInfo":
-                return !loggedIn ? answer(false, ELSEWHERE) : answer(true, "", "Data", obj("avatar",
+                return !loggedIn ? answer(false, LOGGED_IN_ELSEWHERE) : answer(true, "", "Data", obj("avatar",
                         u.avatar == null ? "" : BASE + "/avatar/" + u.id + ".jpg", "username", u.name,
                         "realname", u.realname, "mobile", u.mobile));
             case "UpdateUserInfo":
-                return !loggedIn ? answer(false, ELSEWHERE) : updateUser(u, q);
+                return !loggedIn ? answer(false, LOGGED_IN_ELSEWHERE) : updateUser(u, q);
             case "UpdateAvatar": {
                 if (!loggedIn) {
-                    return answer(false, ELSEWHERE);
+                    return answer(false, LOGGED_IN_ELSEWHERE);
                 }
                 String images = q.getOrDefault("images", ""); // data:image/jpg;base64,...
                 u.avatar = Base64.getMimeDecoder().decode(images.substring(images.indexOf(',') + 1));
@@ -446,7 +446,7 @@ public class BackendServer {
             }
             case "GetFMobileList": {
                 if (!loggedIn) {
-                    return answer(false, ELSEWHERE);
+                    return answer(false, LOGGED_IN_ELSEWHERE);
                 }
                 Map<String, Object> r = answer(true, "");
                 if (!u.family.isEmpty()) { // the app reads an empty array as "already bound"
@@ -459,26 +459,26 @@ public class BackendServer {
             case "FamiliarityMobile": {
                 String mobile = q.getOrDefault("mobile", "");
                 if (!loggedIn || !mobile.matches("1\\d{10}") || mobile.equals(u.mobile) || u.family.containsValue(mobile)) {
-                    return answer(false, !loggedIn ? ELSEWHERE : u.family.containsValue(mobile) ? "该手机号码已经绑定！" : "手机号码不正确！");
+                    return answer(false, !loggedIn ? LOGGED_IN_ELSEWHERE : u.family.containsValue(mobile) ? "该手机号码已经绑定！" : "手机号码不正确！");
                 }
                 u.family.put(nextId++, mobile);
                 return answer(true, "绑定成功");
             }
             case "DelFamiliarityMobile":
-                return !loggedIn ? answer(false, ELSEWHERE) : u.family.remove(toInt(q.get("id"))) != null
+                return !loggedIn ? answer(false, LOGGED_IN_ELSEWHERE) : u.family.remove(toInt(q.get("id"))) != null
                         ? answer(true, "解除绑定成功") : answer(false, "该号码未绑定");
             case "InsertFeedback":
             case "InsertGuestbook": {
                 String content = q.getOrDefault("content", "").trim();
                 if (!loggedIn || content.isEmpty()) {
-                    return answer(false, loggedIn ? "内容不能为空！" : ELSEWHERE);
+                    return answer(false, loggedIn ? "内容不能为空！" : LOGGED_IN_ELSEWHERE);
                 }
-                (a.equals("InsertFeedback") ? feedback : guestbook).add(new Entry(u.phone, q.get("username"), content));
+                (action.equals("InsertFeedback") ? feedback : guestbook).add(new Entry(u.phone, q.get("username"), content));
                 return answer(true, "提交成功，感谢您的反馈！");
             }
             case "GetPayCode": {
                 if (!loggedIn) {
-                    return answer(false, ELSEWHERE, "code", ""); // the app reads `code` before `success`
+                    return answer(false, LOGGED_IN_ELSEWHERE, "code", ""); // the app reads `code` before `success`
                 }
                 int paytype = Math.min(5, Math.max(2, toInt(q.get("paytype"))));
                 PayCode p = new PayCode();
@@ -493,7 +493,7 @@ public class BackendServer {
             }
             case "ScanPayCode": {
                 if (!loggedIn || u.pendingOrder == null) {
-                    return answer(false, loggedIn ? "等待收银员扫码" : ELSEWHERE, "Data", obj("id", ""));
+                    return answer(false, loggedIn ? "等待收银员扫码" : LOGGED_IN_ELSEWHERE, "Data", obj("id", ""));
                 }
                 String id = String.valueOf(u.pendingOrder);
                 u.pendingOrder = null; // reported once
@@ -502,7 +502,7 @@ public class BackendServer {
             case "GetPayOrderInfo": {
                 int id = toInt(q.get("id"));
                 if (!loggedIn || id < 1 || id > orders.size() || orders.get(id - 1).user != u) {
-                    return answer(false, loggedIn ? "订单不存在" : ELSEWHERE);
+                    return answer(false, loggedIn ? "订单不存在" : LOGGED_IN_ELSEWHERE);
                 }
                 Order o = orders.get(id - 1);
                 return answer(true, "", "Data", obj("name", o.store.name, "id", o.id, "paytype", PAYTYPE_NAMES[o.paytype],
@@ -510,17 +510,17 @@ public class BackendServer {
             }
             case "GetPayType": {
                 if (!loggedIn) {
-                    return answer(false, ELSEWHERE);
+                    return answer(false, LOGGED_IN_ELSEWHERE);
                 }
                 Map<String, Object> data = new LinkedHashMap<>();
-                u.amounts.forEach((k, cents) -> data.put(k, money(cents)));
+                u.amounts.forEach((key, cents) -> data.put(key, money(cents)));
                 data.put("chronic1_disease", u.chronic1);
                 data.put("chronic2_disease", u.chronic2);
                 return answer(true, "", "Data", data);
             }
             case "GetPayOrderList": {
                 if (!loggedIn) {
-                    return answer(false, ELSEWHERE);
+                    return answer(false, LOGGED_IN_ELSEWHERE);
                 }
                 List<Order> list = new ArrayList<>();
                 for (int i = orders.size() - 1; i >= 0; i--) { // newest first
