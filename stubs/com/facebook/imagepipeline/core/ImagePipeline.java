@@ -5,6 +5,7 @@ package com.facebook.imagepipeline.core;
 
 import android.content.Context;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 
@@ -27,7 +28,7 @@ public class ImagePipeline {
     }
 
     // Loads a network image into the view through Picasso and remembers its address.
-    public synchronized void load(Uri uri, android.widget.ImageView view) {
+    public synchronized void load(Uri uri, ImageView view) {
         loaded.add(uri);
         Picasso.with(context).load(uri).into(view);
     }
