@@ -1,5 +1,5 @@
 // Stand-in for the Alibaba OpenIM (Yunwang) SDK entry point (not served): start-up needs nothing here, and each
-// call hands out a YWIMKit for the given user and app key.
+// call hands out a new YWIMKit (the user and the app key are not kept).
 package com.alibaba.mobileim;
 
 import android.app.Application;
