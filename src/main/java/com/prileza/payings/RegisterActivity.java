@@ -31,7 +31,7 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
 
     android.support.v7.app.AlertDialog dialog;
     private String verifyCodeText;
-    boolean codeSent;
+    boolean codeVerified;
     boolean cardValid;
     String mobile;
     String mobileMessage;
@@ -39,8 +39,8 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
 
     Handler handler;
     int countdownSeconds = 60;
-     String pendingMobile;
-    String pendingCode;
+     String sessionId;
+    String codeMessage;
 
     // 提取网络接口数据
     void parseCardCheck(String infoJson){

@@ -46,7 +46,7 @@ class RegisterHandler extends Handler {
 		break;
 		case 4: {
 			RegisterActivity.verifyCode = 0;
-			if (this.activity.codeSent) {
+			if (this.activity.codeVerified) {
 				this.activity.showAgreementDialog();
 			}
 			else {

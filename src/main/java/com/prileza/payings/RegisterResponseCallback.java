@@ -21,7 +21,7 @@ class RegisterResponseCallback implements okhttp3.Callback {
         if (response.isSuccessful()) {
             try {
                 JSONObject jsonObject = new JSONObject(response.body().string());
-                activity.codeSent = jsonObject.getBoolean("success");
+                activity.codeVerified = jsonObject.getBoolean("success");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -28,8 +28,8 @@ class RegisterSmsCallback implements Callback {
 			try {
 				object = new JSONObject(response.body().string());
 				RegisterActivity.verifyCode = object.getInt("code");
-				this.activity.pendingMobile = object.getString("session_id");
-				this.activity.pendingCode = object.getString("message");
+				this.activity.sessionId = object.getString("session_id");
+				this.activity.codeMessage = object.getString("message");
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -33,9 +33,9 @@ class SeekPasswdHandler extends Handler {
                 break;
 
             case 4:
-                if (activity.agreed) {
+                if (activity.codeVerified) {
                     Intent intent = new Intent(activity, SettingPasswdActivity.class);
-                    intent.putExtra("idcard", activity.nameText);
+                    intent.putExtra("idcard", activity.cardId);
                     intent.putExtra("call", activity.mobile);
                     intent.putExtra("tagpasswd", "tag");
                     activity.startActivity(intent);
