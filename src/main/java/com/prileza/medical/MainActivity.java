@@ -230,7 +230,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         
         this.badgeText = ((TextView)findViewById(R.id.badgetext));
         this.searchBar = ((RadioButton)findViewById(R.id.togglePassword));
-        this.searchBar.setOnClickListener(new SearchClickListener2(this));
+        this.searchBar.setOnClickListener(new SearchBarClickListener(this));
         this.inboxIcon = ((ImageView)findViewById(R.id.img_back));
         this.inboxIcon.setOnClickListener(new InboxClickListener(this));
         this.nearbyIcon.setOnClickListener(new NearbySearchClickListener(this));

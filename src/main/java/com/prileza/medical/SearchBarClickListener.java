@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.prileza.nearbys.Search;
 
-class SearchClickListener2 implements View.OnClickListener {
+class SearchBarClickListener implements View.OnClickListener {
     private final MainActivity activity;
 
-    SearchClickListener2(MainActivity activity) {
+    SearchBarClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
