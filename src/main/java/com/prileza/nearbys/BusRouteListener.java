@@ -32,9 +32,9 @@ class BusRouteListener implements OnGetRoutePlanResultListener {
             if (fragment.baiduMap != null) {
                 fragment.baiduMap.clear();
             }
-            MapStatus.Builder builder3 = new MapStatus.Builder();
-            builder3.target(new LatLng(fragment.startLat, fragment.startLng)).zoom(18.0f);
-            fragment.baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder3.build()));
+            MapStatus.Builder builder = new MapStatus.Builder();
+            builder.target(new LatLng(fragment.startLat, fragment.startLng)).zoom(18.0f);
+            fragment.baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
 
             TransitRouteOverlay overlay = new TransitRouteOverlay(fragment.baiduMap);
             overlay.setData(result.getRouteLines().get(0));

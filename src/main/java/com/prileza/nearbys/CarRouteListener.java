@@ -48,10 +48,10 @@ class CarRouteListener implements OnGetRoutePlanResultListener {
                 fragment.baiduMap.clear();
             }
 
-            MapStatus.Builder builder4 = new MapStatus.Builder();
-            builder4.target(new LatLng(fragment.startLat, fragment.startLng)).zoom(18.0f);
+            MapStatus.Builder builder = new MapStatus.Builder();
+            builder.target(new LatLng(fragment.startLat, fragment.startLng)).zoom(18.0f);
             fragment.baiduMap.animateMapStatus(MapStatusUpdateFactory
-                    .newMapStatus(builder4.build()));
+                    .newMapStatus(builder.build()));
 
             DrivingRouteOverlay overlay = new DrivingRouteOverlay(fragment.baiduMap);
             overlay.setData(result.getRouteLines().get(0));
