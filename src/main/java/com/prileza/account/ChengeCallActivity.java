@@ -63,14 +63,14 @@ public class ChengeCallActivity extends android.support.v7.app.AppCompatActivity
 
     final void sendVerifyCode(){
         String sendUrl = "http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile="+phoneNumber;
-        CallVerifyResponseCallback handler = new CallVerifyResponseCallback(this);
+        CallSendCallback handler = new CallSendCallback(this);
         HttpUtils.asyncGet(sendUrl,handler);
     }
 
     final void checkVerifyCode(){
         inputCode = codeEditText.getText().toString();
         String checkUrl = "http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode="+Uri.encode(inputCode)+"&code="+verifyCode;
-        CallSendCallback handler = new CallSendCallback(this);
+        CallCheckCallback handler = new CallCheckCallback(this);
         HttpUtils.asyncGet(checkUrl,handler);
     }
 

@@ -60,13 +60,13 @@ public class InitNewCallActivity extends android.support.v7.app.AppCompatActivit
 
     final void sendVerifyCode() {
         String sendurl = "http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile=" + Uri.encode(phoneNumber);
-        InitNewCallVerifyCallback handler = new InitNewCallVerifyCallback(this);
+        InitNewCallSendCallback handler = new InitNewCallSendCallback(this);
         HttpUtils.asyncGet(sendurl, handler);
     }
 
     final void checkVerifyCode() {
         String checkurl = "http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode=" + Uri.encode(codeEdit.getText().toString()) + "&code=" + verifyCode;
-        InitNewCallSendCallback handler = new InitNewCallSendCallback(this);
+        InitNewCallCheckCallback handler = new InitNewCallCheckCallback(this);
         HttpUtils.asyncGet(checkurl, handler);
 
     }

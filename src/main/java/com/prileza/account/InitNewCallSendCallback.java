@@ -18,17 +18,22 @@ class InitNewCallSendCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        this.activity.handler.sendEmptyMessage(22);
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if(response.isSuccessful()) {
             try {
-                boolean checked = new JSONObject(response.body().string()).getBoolean("success");
-                this.activity.handler.sendEmptyMessage(checked ? 1 : 3);
+                JSONObject verifyObject = new JSONObject(response.body().string());
+                this.activity.verifyCode = verifyObject.getInt("code");
+                this.activity.loginId = verifyObject.getString("session_id");
+                this.activity.savedUsername = verifyObject.getString("message");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+
+            this.activity.handler.sendEmptyMessage(0);
         }
 
     }

@@ -9,31 +9,26 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CallVerifyResponseCallback implements Callback {
+class CallCheckCallback implements Callback {
     final ChengeCallActivity activity;
 
-    CallVerifyResponseCallback(ChengeCallActivity activity) {
+    CallCheckCallback(ChengeCallActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onFailure(Call call, IOException e) {
-        this.activity.handler.sendEmptyMessage(22);
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if(response.isSuccessful()) {
             try {
-                JSONObject verifyObject = new JSONObject(response.body().string());
-                this.activity.verifyCode = verifyObject.getInt("code");
-                this.activity.savedLoginId = verifyObject.getString("session_id");
-                this.activity.savedUsername = verifyObject.getString("message");
+                boolean checked = new JSONObject(response.body().string()).getBoolean("success");
+                this.activity.handler.sendEmptyMessage(checked ? 1 : 2);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-
-            this.activity.handler.sendEmptyMessage(0);
         }
 
     }
