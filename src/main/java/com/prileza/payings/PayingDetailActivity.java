@@ -44,7 +44,7 @@ public class PayingDetailActivity extends android.support.v7.app.AppCompatActivi
 
     private String detailUrl;
     private ImageView backImage;
-    private ImageView shareImage;
+    private ImageView closeImage;
 
     private void loadDetail(String detailUrl) {
         PayingDetailCallback loadDetailCallback = new PayingDetailCallback(this);
@@ -76,9 +76,9 @@ public class PayingDetailActivity extends android.support.v7.app.AppCompatActivi
         moneyView = (TextView)findViewById(R.id.tv_money);
         timeView = (TextView)findViewById(R.id.tv_time);
         backImage = (ImageView)findViewById(R.id.iv_back_detail);
-        shareImage = (ImageView)findViewById(R.id.iv_close);
+        closeImage = (ImageView)findViewById(R.id.iv_close);
         backImage.setOnClickListener(new PayingDetailBackClickListener(this));
-        shareImage.setOnClickListener(new PayingDetailCloseClickListener(this));
+        closeImage.setOnClickListener(new PayingDetailCloseClickListener(this));
 
         orderId = getIntent().getStringExtra("idaccount");
         SharedPreferences loginCallPreferences = getSharedPreferences("remembercallsp", Context.MODE_PRIVATE);

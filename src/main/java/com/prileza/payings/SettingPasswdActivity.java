@@ -17,7 +17,7 @@ public class SettingPasswdActivity extends android.support.v7.app.AppCompatActiv
     private RadioButton submitRadio;
     EditText passwordInput;
     EditText confirmInput;
-    String passwordValue;
+    String message;
     String newPassword;
     String confirmPassword;
 

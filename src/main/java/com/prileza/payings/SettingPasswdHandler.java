@@ -19,9 +19,9 @@ class SettingPasswdHandler extends Handler {
                 if (activity.passwordSet) {
                     activity.startActivity(new Intent(activity, LoginActivity.class));
                     activity.finish();
-                    Toast.makeText(activity, activity.passwordValue + "", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.message + "", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, activity.passwordValue + "", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.message + "", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -23,7 +23,7 @@ class SettingPasswdResponseCallback implements okhttp3.Callback {
             try {
                 JSONObject jsonObject = new JSONObject(response.body().string());
                 activity.passwordSet = jsonObject.getBoolean("success");
-                activity.passwordValue = jsonObject.getString("message");
+                activity.message = jsonObject.getString("message");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

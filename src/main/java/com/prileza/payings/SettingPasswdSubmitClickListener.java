@@ -20,13 +20,13 @@ class SettingPasswdSubmitClickListener implements View.OnClickListener {
         activity.confirmPassword = activity.confirmInput.getText().toString();
         if (activity.newPassword.equals(activity.confirmPassword)) {
             if (!"".equals(activity.tagPassword)) {
-                String newPasswd = "http://203.0.113.1/index.php?g=App&m=App&a=Updatepwd" +
+                String url = "http://203.0.113.1/index.php?g=App&m=App&a=Updatepwd" +
                         "&loginid=" + Uri.encode(activity.callNumber) + "&password=" + Uri.encode(activity.newPassword);
-                activity.submitPassword(newPasswd);
+                activity.submitPassword(url);
             } else {
-                String newPasswd = "http://203.0.113.1/index.php?g=App&m=App&a=RegisterUser" +
+                String url = "http://203.0.113.1/index.php?g=App&m=App&a=RegisterUser" +
                         "&loginid=" + Uri.encode(activity.callNumber) + "&cardID=" + Uri.encode(activity.idCard) + "&password=" + Uri.encode(activity.newPassword);
-                activity.submitPassword(newPasswd);
+                activity.submitPassword(url);
             }
         } else {
 

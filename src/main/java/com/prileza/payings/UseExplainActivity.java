@@ -18,7 +18,7 @@ public class UseExplainActivity extends android.support.v7.app.AppCompatActivity
     WebView webView;
     TextView titleView;
     JSONObject explainData;
-    String explainUrl;
+    String explainContent;
 
 
     private void loadExplain() {

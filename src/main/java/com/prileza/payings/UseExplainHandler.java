@@ -15,8 +15,8 @@ class UseExplainHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                activity.webView.loadDataWithBaseURL("file://", activity.explainUrl, "text/html", "UTF-8", "about:blank");
-                activity.titleView.setText(Html.fromHtml(activity.explainUrl));
+                activity.webView.loadDataWithBaseURL("file://", activity.explainContent, "text/html", "UTF-8", "about:blank");
+                activity.titleView.setText(Html.fromHtml(activity.explainContent));
                 break;
             default:
                 break;

@@ -22,7 +22,7 @@ class UseExplainResponseCallback implements okhttp3.Callback {
             try {
                 JSONObject jsonObject = new JSONObject(response.body().string());
                 activity.explainData = jsonObject.getJSONObject("Data");
-                activity.explainUrl = activity.explainData.getString("content");
+                activity.explainContent = activity.explainData.getString("content");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
