@@ -11,7 +11,7 @@ class LogReaderRunnable implements Runnable {
 
     @Override
     public void run() {
-        String logContent = String.valueOf(LogFileLoader.readFile("KJBlog", "XXX.log"));
-        activity.uploadFile2(activity.errorReportUrl, logContent);
+        String logPath = String.valueOf(LogFileLoader.readFile("KJBlog", "XXX.log"));
+        activity.uploadFile(activity.errorReportUrl, logPath);
     }
 }

@@ -138,7 +138,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     TextView badgeText;
     ImageView badgeIcon, badgeBackground;
     String currentVersion, downloadUrl;
-    void uploadFile2(String fileUrl, String seletctPath2) {
+    void uploadFile(String fileUrl, String filePath) {
         String BOUNDARY = UUID.randomUUID().toString();  // 边界标识 随机生成
         String PREFIX = "--", LINE_END = "\r\n";
         String CONTENT_TYPE = "multipart/form-data";   // 内容类型
@@ -172,7 +172,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
             sb.append(LINE_END);
             dos.writeBytes(sb.toString());
 
-            FileInputStream is = new FileInputStream(seletctPath2);   // 读取要上传的文件
+            FileInputStream is = new FileInputStream(filePath);   // 读取要上传的文件
 
             byte[] bytes_upload = new byte[8 * 1024];
             int len = 0;
