@@ -44,7 +44,7 @@ public class Search extends android.support.v7.app.AppCompatActivity {
      * ends in "&start=0&limit=10".
      */
     int pageStart = 0, pageEnd = 10;
-    private ImageView clearButton, searchButton;
+    private ImageView clearButton, backButton;
 
     Handler handler;
     boolean success;
@@ -52,7 +52,7 @@ public class Search extends android.support.v7.app.AppCompatActivity {
     private String address;
     ProgressBar progressBar;
     private MapView mapView;
-    private RadioButton locateButton;
+    private RadioButton searchButton;
     private TextView emptyView;
 
     /**
@@ -91,18 +91,18 @@ public class Search extends android.support.v7.app.AppCompatActivity {
         searchBox.setOnClickListener(new SearchButtonListener(this));
         keywordEdit = (EditText) findViewById(R.id.keyword);
         clearButton = (ImageView) findViewById(R.id.clear);
-        searchButton = (ImageView) findViewById(R.id.search_back);
-        locateButton = (RadioButton) findViewById(R.id.locate);
+        backButton = (ImageView) findViewById(R.id.search_back);
+        searchButton = (RadioButton) findViewById(R.id.locate);
 
         ClearTextBinder.bindClearButton(keywordEdit, clearButton);
 
-        searchButton.setOnClickListener(new SearchBackListener(this));
+        backButton.setOnClickListener(new SearchBackListener(this));
         locationClient = new LocationClient(getApplicationContext());
         SearchLocationListener searchLocationListener = new SearchLocationListener(this);
         locationClient.registerLocationListener(searchLocationListener);
         locationClient.start();
 
-        locateButton.setOnClickListener(new SearchRetryListener(this));
+        searchButton.setOnClickListener(new SearchRetryListener(this));
     }
 
     /**
