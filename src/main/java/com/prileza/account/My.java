@@ -198,12 +198,12 @@ public class My extends android.support.v7.app.AppCompatActivity {
 
     private void loadMobileList() {
         String loadUrl = "http://203.0.113.10/index.php?g=App&m=App&a=GetFMobileList&loginid=" + loginId + "&token=" + token;
-        MyAvatarResponseCallback handler = new MyAvatarResponseCallback(this);
+        MyMobileListCallback handler = new MyMobileListCallback(this);
         HttpUtils.asyncGet(loadUrl, handler);
     }
 
     private void loadUserInfo() {
-        MyUploadResponseCallback handler = new MyUploadResponseCallback(this);
+        MyUserInfoCallback handler = new MyUserInfoCallback(this);
         HttpUtils.asyncGet(userInfoUrl, handler);
     }
 

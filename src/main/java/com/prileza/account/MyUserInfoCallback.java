@@ -6,10 +6,10 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-class MyAvatarResponseCallback implements Callback {
+class MyUserInfoCallback implements Callback {
     final My activity;
 
-    MyAvatarResponseCallback(My activity) {
+    MyUserInfoCallback(My activity) {
         this.activity = activity;
     }
 
@@ -20,8 +20,10 @@ class MyAvatarResponseCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if(response.isSuccessful()) {
-            this.activity.parseUploadResponse(response.body().string());
-            this.activity.handler.sendEmptyMessage(1);
+            this.activity.parseUserInfo(response.body().string());
+            this.activity.handler.sendEmptyMessage(0);
+        } else {
+            response.close();
         }
 
     }

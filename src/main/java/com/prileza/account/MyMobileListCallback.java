@@ -6,10 +6,10 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-class MyUploadResponseCallback implements Callback {
+class MyMobileListCallback implements Callback {
     final My activity;
 
-    MyUploadResponseCallback(My activity) {
+    MyMobileListCallback(My activity) {
         this.activity = activity;
     }
 
@@ -20,10 +20,8 @@ class MyUploadResponseCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if(response.isSuccessful()) {
-            this.activity.parseUserInfo(response.body().string());
-            this.activity.handler.sendEmptyMessage(0);
-        } else {
-            response.close();
+            this.activity.parseUploadResponse(response.body().string());
+            this.activity.handler.sendEmptyMessage(1);
         }
 
     }
