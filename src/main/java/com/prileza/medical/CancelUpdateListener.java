@@ -6,13 +6,13 @@ class CancelUpdateListener implements DialogInterface.OnClickListener
 {
     final UpdateHandler handler;
     
-    CancelUpdateListener(UpdateHandler i)
+    CancelUpdateListener(UpdateHandler handler)
     {
-        this.handler = i;
+        this.handler = handler;
     }
     
     @Override
-    public void onClick(DialogInterface arg0, int arg1)
+    public void onClick(DialogInterface dialog, int which)
     {
         MainActivity.updatePromptEnabled = false;
     }

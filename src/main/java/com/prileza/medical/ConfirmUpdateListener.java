@@ -6,13 +6,13 @@ class ConfirmUpdateListener implements DialogInterface.OnClickListener
 {
     final UpdateHandler handler;
     
-    ConfirmUpdateListener(UpdateHandler i)
+    ConfirmUpdateListener(UpdateHandler handler)
     {
-        this.handler = i;
+        this.handler = handler;
     }
     
     @Override
-    public void onClick(DialogInterface arg0, int arg1)
+    public void onClick(DialogInterface dialog, int which)
     {
         this.handler.activity.showDownloadDialog();
     }
