@@ -88,7 +88,7 @@ public class Search extends android.support.v7.app.AppCompatActivity {
 
     private void initViews() {
         searchBox = (RelativeLayout) findViewById(R.id.search_box);
-        searchBox.setOnClickListener(new SearchButtonListener(this));
+        searchBox.setOnClickListener(new SearchBoxClickListener(this));
         keywordEdit = (EditText) findViewById(R.id.keyword);
         clearButton = (ImageView) findViewById(R.id.clear);
         backButton = (ImageView) findViewById(R.id.search_back);

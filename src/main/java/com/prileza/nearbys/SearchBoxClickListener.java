@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.prileza.utils.ActivityHelper;
 
-class SearchButtonListener implements View.OnClickListener {
+class SearchBoxClickListener implements View.OnClickListener {
     final Search activity;
 
-    SearchButtonListener(Search activity) {
+    SearchBoxClickListener(Search activity) {
         this.activity = activity;
     }
 
