@@ -26,22 +26,22 @@ public class BindingCallActivity extends android.support.v7.app.AppCompatActivit
     private String phone;
     Handler handler;
     RadioButton agreeRadio;
-    boolean checked;
+    boolean codeCorrect;
     private EditText codeInput;
     private String verifyCode;
     private String token;
     private String loginId;
-    boolean codeSent;
-    String sendResult;
-    int countdown;
+    boolean bindSuccess;
+    String sessionId;
+    int codeId;
     String codeResult;
-    String familiarResult;
+    String sendCodeMessage;
     private ImageView backButton;
     private List<String> mobiles;
-    String data;
+    String bindMessage;
     boolean success;
     private String message;
-    String errorMessage;
+    String phoneText;
     JSONArray dataArray;
     int COUNTDOWN_SECONDS = 60;
 
@@ -95,7 +95,7 @@ public class BindingCallActivity extends android.support.v7.app.AppCompatActivit
     final void verifyCode() {
         BindingCallVerifyCallback callback = new BindingCallVerifyCallback(BindingCallActivity.this);
         verifyCode = codeInput.getText().toString();
-        HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode=" + Uri.encode(verifyCode) + "&code=" + countdown, callback);
+        HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode=" + Uri.encode(verifyCode) + "&code=" + codeId, callback);
     }
 
     final void sendVerifyCode() {

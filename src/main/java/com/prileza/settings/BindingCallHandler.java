@@ -37,7 +37,7 @@ class BindingCallHandler extends Handler {
                 activity.agreeRadio.setChecked(false);
                 break;
             case 4:
-                if(activity.checked){
+                if(activity.codeCorrect){
                     if(activity.dataArray == null){
                         activity.requestFamiliarity();
                     }else {
@@ -48,13 +48,13 @@ class BindingCallHandler extends Handler {
                 }
                 break;
             case 5:
-                if(activity.codeSent){
+                if(activity.bindSuccess){
                     intent = new Intent(activity, BindingSuccessActivity.class);
                     activity.startActivity(intent);
-                    Toast.makeText(activity, "" + activity.data, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "" + activity.bindMessage, Toast.LENGTH_SHORT).show();
                     activity.finish();
                 }else {
-                    Toast.makeText(activity, "" + activity.data, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "" + activity.bindMessage, Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 6:

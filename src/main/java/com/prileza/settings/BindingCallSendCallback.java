@@ -22,9 +22,9 @@ class BindingCallSendCallback implements okhttp3.Callback {
         if (response.isSuccessful()) {
             try {
                 JSONObject json = new JSONObject(response.body().string());
-                activity.countdown = json.getInt("code");
-                activity.sendResult = json.getString("session_id");
-                activity.familiarResult = json.getString("message");
+                activity.codeId = json.getInt("code");
+                activity.sessionId = json.getString("session_id");
+                activity.sendCodeMessage = json.getString("message");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -22,8 +22,8 @@ class BindingCallSubmitCallback implements okhttp3.Callback {
         if (response.isSuccessful()) {
             try {
                 JSONObject json = new JSONObject(response.body().string());
-                activity.codeSent = json.getBoolean("success");
-                activity.data = json.getString("message");
+                activity.bindSuccess = json.getBoolean("success");
+                activity.bindMessage = json.getString("message");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

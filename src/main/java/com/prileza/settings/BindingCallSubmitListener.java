@@ -15,8 +15,8 @@ class BindingCallSubmitListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.errorMessage = activity.phoneInput.getText().toString();
-        if(activity.errorMessage == null || "".equals(activity.errorMessage)){
+        activity.phoneText = activity.phoneInput.getText().toString();
+        if(activity.phoneText == null || "".equals(activity.phoneText)){
             Toast.makeText(activity, "请输入手机号！", Toast.LENGTH_SHORT).show();
         }else {
             activity.agreeRadio.setClickable(false);

@@ -22,7 +22,7 @@ class BindingCallVerifyCallback implements okhttp3.Callback {
         if (response.isSuccessful()) {
             try {
                 JSONObject json = new JSONObject(response.body().string());
-                activity.checked = json.getBoolean("success");
+                activity.codeCorrect = json.getBoolean("success");
                 activity.codeResult = json.getString("message");
             } catch (JSONException e) {
                 e.printStackTrace();
