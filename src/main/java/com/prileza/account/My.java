@@ -53,8 +53,8 @@ public class My extends android.support.v7.app.AppCompatActivity {
     String avatarUrl;
 
     private String avatarBase64;
-    boolean uploadSuccess;
-    String uploadMessage;
+    boolean mobileListSuccess;
+    String mobileListMessage;
 
     private void uploadAvatar(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -75,11 +75,11 @@ public class My extends android.support.v7.app.AppCompatActivity {
         }
     }
 
-    void parseUploadResponse(String response) {
+    void parseMobileList(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
-            uploadSuccess = jsonObject.getBoolean("success");
-            uploadMessage = jsonObject.getString("message");
+            mobileListSuccess = jsonObject.getBoolean("success");
+            mobileListMessage = jsonObject.getString("message");
         } catch (JSONException e) {
             e.printStackTrace();
         }

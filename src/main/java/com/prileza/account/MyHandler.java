@@ -30,11 +30,11 @@ class MyHandler extends Handler {
                 }
                 break;
             case 1:
-                if(this.activity.uploadSuccess) {
+                if(this.activity.mobileListSuccess) {
                     this.activity.initListeners();
                 } else {
                     // Drop the saved password and send the user back to the login screen
-                    Toast.makeText(this.activity, this.activity.uploadMessage + "", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.activity, this.activity.mobileListMessage + "", Toast.LENGTH_SHORT).show();
                     this.activity.getSharedPreferences("rememberpasswdsp", Context.MODE_PRIVATE).edit().putString("passwdsp", "").commit();
                     Intent loginIntent = new Intent(this.activity, LoginActivity.class);
                     loginIntent.putExtra("tag", 2);

@@ -20,7 +20,7 @@ class MyMobileListCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if(response.isSuccessful()) {
-            this.activity.parseUploadResponse(response.body().string());
+            this.activity.parseMobileList(response.body().string());
             this.activity.handler.sendEmptyMessage(1);
         }
 
