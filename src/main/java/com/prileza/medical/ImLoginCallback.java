@@ -17,12 +17,12 @@ class ImLoginCallback implements IWxCallback {
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.d("lj", "onError() returned: " + i + s);
+    public void onError(int code, String info) {
+        Log.d("lj", "onError() returned: " + code + info);
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
 
     }
 }
