@@ -19,15 +19,15 @@ class PlanDefaultClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String s1 = "使用" + this.paying.balanceRadio.getText() + "、";
-		String s2 = this.paying.balanceRadio.getText().toString();
-		int k = s1.indexOf(s2);
-		SpannableStringBuilder builder = new SpannableStringBuilder(s1);
-		builder.setSpan(new StyleSpan(Typeface.BOLD), k,
-				k + this.paying.balanceRadio.getText().length(),
+		String hint = "使用" + this.paying.balanceRadio.getText() + "、";
+		String plan = this.paying.balanceRadio.getText().toString();
+		int start = hint.indexOf(plan);
+		SpannableStringBuilder builder = new SpannableStringBuilder(hint);
+		builder.setSpan(new StyleSpan(Typeface.BOLD), start,
+				start + this.paying.balanceRadio.getText().length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		builder.setSpan(new ForegroundColorSpan(Color.parseColor("#87CEFA")),
-				k, k + this.paying.balanceRadio.getText().length(),
+				start, start + this.paying.balanceRadio.getText().length(),
 				Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
 		this.paying.usageHint.setText(builder);

@@ -22,29 +22,28 @@ class PlanQuotaClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		int k;
 		String highlight;
 		if (!"".equals(this.paying.chronic1Disease)) {
-			String s2 = "使用慢1（" + this.paying.chronic1Disease + ")额度" + "、";
+			String hint = "使用慢1（" + this.paying.chronic1Disease + ")额度" + "、";
 			highlight = "慢1（" + this.paying.chronic1Disease + ")额度";
-			int j = s2.indexOf(highlight);
-			k = j + "慢1（".length() + this.paying.chronic1Disease.length()
+			int start = hint.indexOf(highlight);
+			int end = start + "慢1（".length() + this.paying.chronic1Disease.length()
 					+ ")额度".length();
-			SpannableStringBuilder builder = new SpannableStringBuilder(s2);
-			builder.setSpan(new StyleSpan(Typeface.BOLD), j, k,
+			SpannableStringBuilder builder = new SpannableStringBuilder(hint);
+			builder.setSpan(new StyleSpan(Typeface.BOLD), start, end,
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			builder.setSpan(new ForegroundColorSpan(Color.parseColor("#87CEFA")), j,
-					k, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+			builder.setSpan(new ForegroundColorSpan(Color.parseColor("#87CEFA")), start,
+					end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 			this.paying.usageHint.setText(builder);
 		} else {
-			String s1 = "使用" + this.button.getText() + "、";
-			String s2 = this.button.getText().toString();
-			int j = s1.indexOf(s2);
-			k = this.button.getText().length();
-			SpannableStringBuilder builder = new SpannableStringBuilder(s1);
-			builder.setSpan(new StyleSpan(Typeface.BOLD), j, j + k,
+			String hint = "使用" + this.button.getText() + "、";
+			String plan = this.button.getText().toString();
+			int start = hint.indexOf(plan);
+			int length = this.button.getText().length();
+			SpannableStringBuilder builder = new SpannableStringBuilder(hint);
+			builder.setSpan(new StyleSpan(Typeface.BOLD), start, start + length,
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			builder.setSpan(new ForegroundColorSpan(Color.parseColor("#87CEFA")), j, j + k,
+			builder.setSpan(new ForegroundColorSpan(Color.parseColor("#87CEFA")), start, start + length,
 					Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 			this.paying.usageHint.setText(builder);
 		}

@@ -22,15 +22,15 @@ class PlanThirdClickListener implements OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String s1 = "使用" + this.button.getText() + "、";
-		String s2 = this.button.getText().toString();
-		int k = s1.indexOf(s2);
-		SpannableStringBuilder builder = new SpannableStringBuilder(s1);
-		builder.setSpan(new StyleSpan(Typeface.BOLD), k,
-				k + this.button.getText().length(),
+		String hint = "使用" + this.button.getText() + "、";
+		String plan = this.button.getText().toString();
+		int start = hint.indexOf(plan);
+		SpannableStringBuilder builder = new SpannableStringBuilder(hint);
+		builder.setSpan(new StyleSpan(Typeface.BOLD), start,
+				start + this.button.getText().length(),
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		builder.setSpan(new ForegroundColorSpan(Color.parseColor("#87CEFA")),
-				k, k + this.button.getText().length(),
+				start, start + this.button.getText().length(),
 				Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 		this.paying.usageHint.setText(builder);
 		this.paying.payType = 5;
