@@ -47,7 +47,7 @@ public class ChengePasswdActivity extends android.support.v7.app.AppCompatActivi
         newPasswdEdit = (EditText) findViewById(R.id.et_new_passwd);
         verifyCodeEdit = (EditText) findViewById(R.id.et_verify_code);
         radioButton = (RadioButton) findViewById(R.id.send_verify_code);
-        radioButton.setOnClickListener(new PasswdSubmitListener(this));
+        radioButton.setOnClickListener(new PasswdSendCodeListener(this));
         submitButton = (Button) findViewById(R.id.bt_confirm);
         submitButton.setOnClickListener(new PasswdNextListener(this));
     }

@@ -52,7 +52,7 @@ public class InitNewCallActivity extends android.support.v7.app.AppCompatActivit
         confirmEdit = (EditText) findViewById(R.id.et_confirm_call_number);
         codeEdit = (EditText) findViewById(R.id.et_new_code);
         radioButton = (RadioButton) findViewById(R.id.send_new_code);
-        radioButton.setOnClickListener(new InitNewCallSubmitListener(this));
+        radioButton.setOnClickListener(new InitNewCallSendCodeListener(this));
         submitButton = (Button) findViewById(R.id.bt_confirm_new_call);
         submitButton.setOnClickListener(new InitNewCallNextListener(this));
     }

@@ -5,23 +5,22 @@ import android.widget.Toast;
 
 import com.prileza.utils.ActivityHelper;
 
-class PasswdSubmitListener implements View.OnClickListener {
-    final ChengePasswdActivity activity;
+class InitNewCallSendCodeListener implements View.OnClickListener {
+    final InitNewCallActivity activity;
 
-    PasswdSubmitListener(ChengePasswdActivity activity) {
+    InitNewCallSendCodeListener(InitNewCallActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         ActivityHelper.hideKeyboard(v, this.activity);
-        this.activity.phoneNumber = this.activity.newPasswdEdit.getText().toString();
-        if(this.activity.phoneNumber != null && !"".equals(this.activity.phoneNumber)) {
+        this.activity.phoneNumber = this.activity.confirmEdit.getText().toString();
+        if (this.activity.phoneNumber != null && !"".equals(this.activity.phoneNumber)) {
             this.activity.radioButton.setClickable(false);
             this.activity.sendVerifyCode();
         } else {
             Toast.makeText(this.activity, "请输入手机号！", Toast.LENGTH_SHORT).show();
         }
-
     }
 }

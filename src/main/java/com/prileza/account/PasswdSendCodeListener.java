@@ -5,22 +5,23 @@ import android.widget.Toast;
 
 import com.prileza.utils.ActivityHelper;
 
-class InitNewCallSubmitListener implements View.OnClickListener {
-    final InitNewCallActivity activity;
+class PasswdSendCodeListener implements View.OnClickListener {
+    final ChengePasswdActivity activity;
 
-    InitNewCallSubmitListener(InitNewCallActivity activity) {
+    PasswdSendCodeListener(ChengePasswdActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         ActivityHelper.hideKeyboard(v, this.activity);
-        this.activity.phoneNumber = this.activity.confirmEdit.getText().toString();
-        if (this.activity.phoneNumber != null && !"".equals(this.activity.phoneNumber)) {
+        this.activity.phoneNumber = this.activity.newPasswdEdit.getText().toString();
+        if(this.activity.phoneNumber != null && !"".equals(this.activity.phoneNumber)) {
             this.activity.radioButton.setClickable(false);
             this.activity.sendVerifyCode();
         } else {
             Toast.makeText(this.activity, "请输入手机号！", Toast.LENGTH_SHORT).show();
         }
+
     }
 }
