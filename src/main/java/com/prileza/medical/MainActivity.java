@@ -286,9 +286,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         SDKInitializer.initialize(getApplicationContext());
         setContentView(R.layout.activity_index);
         ActivityHelper.init(this);
