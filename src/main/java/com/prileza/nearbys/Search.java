@@ -102,7 +102,7 @@ public class Search extends android.support.v7.app.AppCompatActivity {
         locationClient.registerLocationListener(searchLocationListener);
         locationClient.start();
 
-        searchButton.setOnClickListener(new SearchRetryListener(this));
+        searchButton.setOnClickListener(new SearchButtonListener(this));
     }
 
     /**

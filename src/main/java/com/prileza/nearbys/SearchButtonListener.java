@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.prileza.utils.ActivityHelper;
 
-class SearchRetryListener implements View.OnClickListener {
+class SearchButtonListener implements View.OnClickListener {
     final Search activity;
 
-    SearchRetryListener(Search activity) {
+    SearchButtonListener(Search activity) {
         this.activity = activity;
     }
 
