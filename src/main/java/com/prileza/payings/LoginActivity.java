@@ -34,8 +34,8 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
    private ImageView backImage;
    private ImageView passwordEye;
    private ImageView clearPasswordButton;
-   private RadioButton forgetPasswordRadio;
-   private RadioButton registerRadio;
+   private RadioButton rememberRadio;
+   private RadioButton showPasswordRadio;
    private String savedUserName;
    private String savedPassword;
    private String insertPassword;
@@ -89,7 +89,7 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
       this.passwdSwitch = this.getSharedPreferences("passwdswitchs", 0).getString("passwdswitch", "");
       this.savedPassword = this.getSharedPreferences("rememberpasswdsp", 0).getString("passwdsp", "");
       this.insertPassword = this.getSharedPreferences("fillin", 0).getString("insertpd", "");
-      this.registerRadio = (RadioButton)this.findViewById(R.id.login_img_pwdRadio);
+      this.showPasswordRadio = (RadioButton)this.findViewById(R.id.login_img_pwdRadio);
       this.backImage = (ImageView)this.findViewById(R.id.login_img_back);
       this.passwordEye = (ImageView)this.findViewById(R.id.login_img_pwdEye);
       this.userNameInput = (EditText)this.findViewById(R.id.login_et_userName);
@@ -98,8 +98,8 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
       this.passwordInput = (EditText)this.findViewById(R.id.login_et_password);
       this.clearPasswordButton = (ImageView)this.findViewById(R.id.login_img_clearPassword);
       this.autoLoginImage = (ImageView)this.findViewById(R.id.login_img_autoLogin);
-      this.forgetPasswordRadio = (RadioButton)this.findViewById(R.id.login_img_rememberRadio);
-      this.forgetPasswordRadio.setOnClickListener(new LoginForgetPasswdClickListener(this));
+      this.rememberRadio = (RadioButton)this.findViewById(R.id.login_img_rememberRadio);
+      this.rememberRadio.setOnClickListener(new LoginForgetPasswdClickListener(this));
       if(this.passwdSwitch != null && !"".equals(this.passwdSwitch)) {
          this.autoLoginImage.setImageResource(R.drawable.youxuanzhong);
          this.rememberState = 1;
@@ -111,7 +111,7 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
       ClearTextBinder.bindClearButton(this.passwordInput, this.clearPasswordButton);
       this.backImage.setOnClickListener(new LoginBackClickListener(this));
       this.autoLoginImage.setOnClickListener(new LoginPasswordSwitchClickListener(this));
-      this.registerRadio.setOnClickListener(new LoginRegisterClickListener(this));
+      this.showPasswordRadio.setOnClickListener(new LoginRegisterClickListener(this));
    }
 
    final void loginIm() {

@@ -20,10 +20,10 @@ public class SeekPasswdActivity extends android.support.v7.app.AppCompatActivity
 
     String mobile;
     EditText mobileInput;
-    String cardId;
+    String nameText;
 
     private EditText codeInput;
-    private EditText cardInput;
+    private EditText nameInput;
     private Button submitButton;
     private ImageView backImage;
     RadioButton agreeRadio;
@@ -57,7 +57,7 @@ public class SeekPasswdActivity extends android.support.v7.app.AppCompatActivity
         rootLayout = (PercentRelativeLayout)findViewById(R.id.seek_passwd_root);
         rootLayout.setOnClickListener(new SeekPasswdHideKeyboardClickListener(this));
         backImage = (ImageView)findViewById(R.id.iv_back_seek_passwd);
-        cardInput = (EditText)findViewById(R.id.edit_text_name);
+        nameInput = (EditText)findViewById(R.id.edit_text_name);
         mobileInput = (EditText)findViewById(R.id.edit_text_mobile);
         codeInput = (EditText)findViewById(R.id.edit_text_verify_code_seek_passwd);
         agreeRadio = (RadioButton)findViewById(R.id.rb_seek_passwd);
@@ -83,7 +83,7 @@ public class SeekPasswdActivity extends android.support.v7.app.AppCompatActivity
 
         SeekPasswdCodeCallback sendCallback = new SeekPasswdCodeCallback(this);
         mobile  = mobileInput.getText().toString();
-        cardId = cardInput.getText().toString();
+        nameText = nameInput.getText().toString();
         HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile=" +
                 Uri.encode(mobile), sendCallback);
 

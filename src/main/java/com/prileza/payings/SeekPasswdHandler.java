@@ -35,7 +35,7 @@ class SeekPasswdHandler extends Handler {
             case 4:
                 if (activity.codeVerified) {
                     Intent intent = new Intent(activity, SettingPasswdActivity.class);
-                    intent.putExtra("idcard", activity.cardId);
+                    intent.putExtra("idcard", activity.nameText);
                     intent.putExtra("call", activity.mobile);
                     intent.putExtra("tagpasswd", "tag");
                     activity.startActivity(intent);
