@@ -292,8 +292,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         SDKInitializer.initialize(getApplicationContext());
         setContentView(R.layout.activity_index);
         ActivityHelper.init(this);
-        this.listOrder = this.getSharedPreferences("listordersp", 0).getString("listorder", "");
-        this.getSharedPreferences("loginInfo", 0).edit().putBoolean("isFirstLogin", false).commit();
+        this.listOrder = this.getSharedPreferences("listordersp", MODE_PRIVATE).getString("listorder", "");
+        this.getSharedPreferences("loginInfo", MODE_PRIVATE).edit().putBoolean("isFirstLogin", false).commit();
         IntentFilter filter = new IntentFilter();
         filter.addAction("permission check error");
         filter.addAction("network error");
@@ -338,11 +338,11 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     protected void onResume()
     {
         super.onResume();
-        this.listOrder = getSharedPreferences("listordersp", 0).getString("listorder", "");
+        this.listOrder = getSharedPreferences("listordersp", MODE_PRIVATE).getString("listorder", "");
         fetchIndexInfo();
         MobclickAgent.onResume(this);
-        this.savedPassword = getSharedPreferences("rememberpasswdsp", 0).getString("passwdsp", "");
-        this.payingSwitch = getSharedPreferences("payinginsertpasswd", 0).getString("switch", "");
+        this.savedPassword = getSharedPreferences("rememberpasswdsp", MODE_PRIVATE).getString("passwdsp", "");
+        this.payingSwitch = getSharedPreferences("payinginsertpasswd", MODE_PRIVATE).getString("switch", "");
         if (updatePromptEnabled)
         {
             currentVersion = getVersionName();

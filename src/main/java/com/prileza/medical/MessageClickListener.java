@@ -1,5 +1,6 @@
 package com.prileza.medical;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,7 +15,7 @@ class MessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.getSharedPreferences("messageoneto", 0).edit().putString("msgone", "one").apply();
+        activity.getSharedPreferences("messageoneto", Context.MODE_PRIVATE).edit().putString("msgone", "one").apply();
         activity.startActivity(new Intent(activity, Message.class));
     }
 }
