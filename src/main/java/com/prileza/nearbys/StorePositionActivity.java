@@ -43,7 +43,7 @@ public class StorePositionActivity extends android.support.v7.app.AppCompatActiv
      * accuracy radius and the direction come from the fix. The view then centres on the store at
      * zoom 18.
      */
-    void moveToLocation(BDLocation location) {
+    void moveToStore(BDLocation location) {
         LatLng storeLL = new LatLng(storeLat ,storeLng);
         MyLocationData locData = new MyLocationData.Builder()
                 .accuracy(location.getRadius())

@@ -12,7 +12,7 @@ class StorePositionLocationListener implements BDLocationListener {
 
     @Override
     public void onReceiveLocation(BDLocation location) {
-        this.activity.moveToLocation(location);
+        this.activity.moveToStore(location);
         this.activity.fixLat = (float)location.getLatitude();
         this.activity.fixLng = (float)location.getLongitude();
     }
