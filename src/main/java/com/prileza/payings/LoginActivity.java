@@ -1,5 +1,6 @@
 package com.prileza.payings;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -63,7 +64,7 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
    public static YWIMKit imKit;
 
    public LoginActivity() {
-      this.highlightColor = -16711936;
+      this.highlightColor = Color.GREEN;
       this.rememberState = 0;
    }
 
@@ -73,7 +74,7 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
       this.setContentView(R.layout.activity_login);
       ActivityHelper.init(this);
       this.initViews();
-      this.payPasswordSwitch = this.getSharedPreferences("payinginsertpasswd", 0).getString("switch", "");
+      this.payPasswordSwitch = this.getSharedPreferences("payinginsertpasswd", MODE_PRIVATE).getString("switch", "");
       this.handler = new LoginHandler(this);
    }
 
@@ -85,10 +86,10 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
    private void initViews() {
       this.rootLayout = (RelativeLayout)this.findViewById(R.id.login_layout_root);
       this.rootLayout.setOnClickListener(new LoginHideKeyboardClickListener(this));
-      this.savedUserName = this.getSharedPreferences("remembercallsp", 0).getString("callsp", "");
-      this.passwdSwitch = this.getSharedPreferences("passwdswitchs", 0).getString("passwdswitch", "");
-      this.savedPassword = this.getSharedPreferences("rememberpasswdsp", 0).getString("passwdsp", "");
-      this.insertPassword = this.getSharedPreferences("fillin", 0).getString("insertpd", "");
+      this.savedUserName = this.getSharedPreferences("remembercallsp", MODE_PRIVATE).getString("callsp", "");
+      this.passwdSwitch = this.getSharedPreferences("passwdswitchs", MODE_PRIVATE).getString("passwdswitch", "");
+      this.savedPassword = this.getSharedPreferences("rememberpasswdsp", MODE_PRIVATE).getString("passwdsp", "");
+      this.insertPassword = this.getSharedPreferences("fillin", MODE_PRIVATE).getString("insertpd", "");
       this.showPasswordRadio = (RadioButton)this.findViewById(R.id.login_img_pwdRadio);
       this.backImage = (ImageView)this.findViewById(R.id.login_img_back);
       this.passwordEye = (ImageView)this.findViewById(R.id.login_img_pwdEye);
@@ -171,7 +172,7 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
          this.loginUrl = "http://203.0.113.10/index.php?g=App&m=App&a=UserLogin&loginid=" + Uri.encode(this.userName) + "&password=" + Uri.encode(this.password);
          this.requestLogin();
       } else {
-         Toast.makeText(this, "用户名和密码不能为空！", 0).show();
+         Toast.makeText(this, "用户名和密码不能为空！", Toast.LENGTH_SHORT).show();
       }
 
    }
