@@ -25,7 +25,7 @@ public class BindingCallActivity extends android.support.v7.app.AppCompatActivit
     EditText phoneInput;
     private String phone;
     Handler handler;
-    RadioButton agreeRadio;
+    RadioButton sendCodeButton;
     boolean codeCorrect;
     private EditText codeInput;
     private String verifyCode;
@@ -70,10 +70,10 @@ public class BindingCallActivity extends android.support.v7.app.AppCompatActivit
         backButton = (ImageView) findViewById(R.id.binding_call_image_back1);
         phoneInput = (EditText) findViewById(R.id.binding_call_editphone);
         codeInput = (EditText) findViewById(R.id.binding_call_editcode);
-        agreeRadio = (RadioButton) findViewById(R.id.binding_call_radiobutton);
+        sendCodeButton = (RadioButton) findViewById(R.id.binding_call_radiobutton);
         Button verifyButton = (Button) findViewById(R.id.binding_call_qiegetcode);
         backButton.setOnClickListener(new BindingCallCloseListener(BindingCallActivity.this));
-        agreeRadio.setOnClickListener(new BindingCallSubmitListener(BindingCallActivity.this));
+        sendCodeButton.setOnClickListener(new BindingCallSendListener(BindingCallActivity.this));
         verifyButton.setOnClickListener(new BindingCallVerifyListener(BindingCallActivity.this));
         // 读取登录信息之后再请求亲情号码列表
         Thread thread = new Thread(new BindingCallRunnable(this));

@@ -23,18 +23,18 @@ class BindingCallHandler extends Handler {
         switch (msg.what) {
             case 3:
                 activity.COUNTDOWN_SECONDS--;
-                activity.agreeRadio.setText(activity.COUNTDOWN_SECONDS + "秒后重发");
-                activity.agreeRadio.setBackgroundResource(R.drawable.send_code2);
+                activity.sendCodeButton.setText(activity.COUNTDOWN_SECONDS + "秒后重发");
+                activity.sendCodeButton.setBackgroundResource(R.drawable.send_code2);
                 if(activity.COUNTDOWN_SECONDS > 0){
                     activity.handler.sendEmptyMessageDelayed(3, 1000);
                 }else {
-                    activity.agreeRadio.setClickable(true);
+                    activity.sendCodeButton.setClickable(true);
                     activity.COUNTDOWN_SECONDS = 60;
-                    activity.agreeRadio.setBackgroundResource(R.drawable.send_code1);
-                    activity.agreeRadio.setText(R.string.send_code);
-                    activity.agreeRadio.setOnClickListener(new BindingCallRetryListener(this));
+                    activity.sendCodeButton.setBackgroundResource(R.drawable.send_code1);
+                    activity.sendCodeButton.setText(R.string.send_code);
+                    activity.sendCodeButton.setOnClickListener(new BindingCallRetryListener(this));
                 }
-                activity.agreeRadio.setChecked(false);
+                activity.sendCodeButton.setChecked(false);
                 break;
             case 4:
                 if(activity.codeCorrect){
@@ -69,7 +69,7 @@ class BindingCallHandler extends Handler {
                 break;
             case 22:
                 // 验证码没有发出，可以重新发送
-                activity.agreeRadio.setClickable(true);
+                activity.sendCodeButton.setClickable(true);
                 Toast.makeText(activity, "请检查网络！", Toast.LENGTH_SHORT).show();
                 break;
         }

@@ -6,10 +6,10 @@ import android.widget.Toast;
 // 发送验证码
 
 
-class BindingCallSubmitListener implements View.OnClickListener{
+class BindingCallSendListener implements View.OnClickListener{
     final BindingCallActivity activity;
 
-    BindingCallSubmitListener(BindingCallActivity activity) {
+    BindingCallSendListener(BindingCallActivity activity) {
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ class BindingCallSubmitListener implements View.OnClickListener{
         if(activity.phoneText == null || "".equals(activity.phoneText)){
             Toast.makeText(activity, "请输入手机号！", Toast.LENGTH_SHORT).show();
         }else {
-            activity.agreeRadio.setClickable(false);
+            activity.sendCodeButton.setClickable(false);
             activity.sendVerifyCode();
         }
     }
