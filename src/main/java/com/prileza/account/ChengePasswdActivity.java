@@ -16,7 +16,7 @@ import com.prileza.utils.HttpUtils;
 public class ChengePasswdActivity extends android.support.v7.app.AppCompatActivity {
 
     private PercentRelativeLayout layoutRoot;
-    EditText newPasswdEdit;
+    EditText phoneEdit;
     private EditText verifyCodeEdit;
     private Button submitButton;
     RadioButton radioButton;
@@ -24,7 +24,7 @@ public class ChengePasswdActivity extends android.support.v7.app.AppCompatActivi
     int countdownSeconds = 60;
     int verifyCode;
     Handler handler;
-    boolean passwdVisible;
+    boolean codeChecked;
 
     @Override
 
@@ -44,7 +44,7 @@ public class ChengePasswdActivity extends android.support.v7.app.AppCompatActivi
         layoutRoot.setOnClickListener(new PasswdHideKeyboardListener(this));
         ImageView closeButton = (ImageView) findViewById(R.id.img_btn_close);
         closeButton.setOnClickListener(new PasswdCloseListener(this));
-        newPasswdEdit = (EditText) findViewById(R.id.et_new_passwd);
+        phoneEdit = (EditText) findViewById(R.id.et_new_passwd);
         verifyCodeEdit = (EditText) findViewById(R.id.et_verify_code);
         radioButton = (RadioButton) findViewById(R.id.send_verify_code);
         radioButton.setOnClickListener(new PasswdSendCodeListener(this));

@@ -24,8 +24,8 @@ class PasswdCheckCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         if(response.isSuccessful()) {
             try {
-                JSONObject passwdObject = new JSONObject(response.body().string());
-                this.activity.passwdVisible = passwdObject.getBoolean("success");
+                JSONObject checkObject = new JSONObject(response.body().string());
+                this.activity.codeChecked = checkObject.getBoolean("success");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

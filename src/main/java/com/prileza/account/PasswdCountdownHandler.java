@@ -31,7 +31,7 @@ class PasswdCountdownHandler extends Handler {
                 activity.radioButton.setOnClickListener(new PasswdRetryListener(this));
                 return;
             case 1:
-                if (activity.passwdVisible) {
+                if (activity.codeChecked) {
                     activity.startActivity(new Intent(activity, InitPasswdActivity.class));
                     return;
                 } else {

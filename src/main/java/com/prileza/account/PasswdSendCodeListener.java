@@ -15,7 +15,7 @@ class PasswdSendCodeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ActivityHelper.hideKeyboard(v, this.activity);
-        this.activity.phoneNumber = this.activity.newPasswdEdit.getText().toString();
+        this.activity.phoneNumber = this.activity.phoneEdit.getText().toString();
         if(this.activity.phoneNumber != null && !"".equals(this.activity.phoneNumber)) {
             this.activity.radioButton.setClickable(false);
             this.activity.sendVerifyCode();
