@@ -23,7 +23,6 @@ import android.widget.TextView;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.alibaba.mobileim.YWAPI;
-import com.alibaba.mobileim.YWIMKit;
 import com.alibaba.mobileim.YWLoginParam;
 import com.baidu.mapapi.SDKInitializer;
 import com.umeng.analytics.MobclickAgent;
@@ -244,7 +243,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     
     private void loginIm()
             {
-                LoginActivity.imKit = (YWIMKit)YWAPI.getIMKitInstance(this.listOrder, MyApplication.appKey);
+                LoginActivity.imKit = YWAPI.getIMKitInstance(this.listOrder, MyApplication.appKey);
                 LoginActivity.imKit.getLoginService().login(YWLoginParam.createLoginParam(this.listOrder, "YOUR_IM_PASSWORD"), new ImLoginCallback(this));
             }
     
