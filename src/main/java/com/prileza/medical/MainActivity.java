@@ -298,11 +298,11 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         filter.addAction("network error");
         receiver = new SDKReceiver();
         registerReceiver(receiver, filter);
-        Intent alarmIntent1 = new Intent();
-        alarmIntent1.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
-        alarmIntent1.setAction("com.myNoticeRecever");
-        alarmIntent1.putExtra("name", "demo_user");
-        this.alarmIntent = PendingIntent.getBroadcast(this, 1, alarmIntent1, 0);
+        Intent noticeIntent = new Intent();
+        noticeIntent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+        noticeIntent.setAction("com.myNoticeRecever");
+        noticeIntent.putExtra("name", "demo_user");
+        this.alarmIntent = PendingIntent.getBroadcast(this, 1, noticeIntent, 0);
         long time = SystemClock.elapsedRealtime();
         this.alarmManager = ((AlarmManager)getSystemService(Context.ALARM_SERVICE));
         this.alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, time, AlarmManager.INTERVAL_HOUR, this.alarmIntent);
