@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.Toast;
 
 class InitNewCallRetryListener implements View.OnClickListener {
-    final InitNewCallHandler activity;
+    final InitNewCallHandler handler;
 
     InitNewCallRetryListener(InitNewCallHandler handler) {
-        this.activity = handler;
+        this.handler = handler;
     }
 
     @Override
     public void onClick(View v) {
-        if (this.activity.activity.phoneNumber != null && !"".equals(this.activity.activity.phoneNumber)) {
-            this.activity.activity.sendVerifyCode();
+        if (this.handler.activity.phoneNumber != null && !"".equals(this.handler.activity.phoneNumber)) {
+            this.handler.activity.sendVerifyCode();
         } else {
-            Toast.makeText(this.activity.activity, "请输入手机号！", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.handler.activity, "请输入手机号！", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -10,10 +10,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class InitNewCallUpdateCallback implements Callback {
-    final InitNewCallHandler activity;
+    final InitNewCallHandler handler;
 
     InitNewCallUpdateCallback(InitNewCallHandler handler) {
-        this.activity = handler;
+        this.handler = handler;
     }
 
     @Override
@@ -25,9 +25,9 @@ class InitNewCallUpdateCallback implements Callback {
         if(response.isSuccessful()) {
             try {
                 JSONObject updateData = new JSONObject(response.body().string());
-                this.activity.activity.isChecked = updateData.getBoolean("success");
-                this.activity.activity.savedUsername = updateData.getString("message");
-                this.activity.activity.handler.sendEmptyMessage(2);
+                this.handler.activity.isChecked = updateData.getBoolean("success");
+                this.handler.activity.savedUsername = updateData.getString("message");
+                this.handler.activity.handler.sendEmptyMessage(2);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
