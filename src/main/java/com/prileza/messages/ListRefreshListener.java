@@ -17,10 +17,8 @@ class ListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListVi
             fragment.messages.clear();
             fragment.adapter.notifyDataSetChanged();
         }
-        int mStart = 0;
-        fragment.start = mStart;
-        int mLimit = 10;
-        fragment.limit = mLimit;
+        fragment.start = 0;
+        fragment.limit = 10;
 
         fragment.loadMessages();
 
@@ -28,8 +26,7 @@ class ListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListVi
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        int mStart = fragment.limit;
-        fragment.start = mStart;
+        fragment.start = fragment.limit;
         fragment.limit += 10;
 
         fragment.loadMessages();
