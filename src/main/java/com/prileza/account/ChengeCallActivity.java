@@ -17,7 +17,7 @@ import com.prileza.utils.HttpUtils;
 
 public class ChengeCallActivity extends android.support.v7.app.AppCompatActivity {
 
-    String phoneNumber,savedUsername,savedLoginId;
+    String phoneNumber,message,sessionId;
     private String phoneTail;
     int verifyCode;
     int countdownSeconds = 60;

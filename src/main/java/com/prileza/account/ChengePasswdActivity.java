@@ -20,7 +20,7 @@ public class ChengePasswdActivity extends android.support.v7.app.AppCompatActivi
     private EditText verifyCodeEdit;
     private Button submitButton;
     RadioButton radioButton;
-    String phoneNumber, savedLoginId,savedToken;
+    String phoneNumber, message,sessionId;
     int countdownSeconds = 60;
     int verifyCode;
     Handler handler;

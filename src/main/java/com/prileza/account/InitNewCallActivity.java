@@ -20,8 +20,8 @@ public class InitNewCallActivity extends android.support.v7.app.AppCompatActivit
     private EditText codeEdit;
     private Button submitButton;
     RadioButton radioButton;
-    String phoneNumber, loginId, savedCallNumber, savedUsername, token;
-    boolean isChecked;
+    String phoneNumber, sessionId, savedCallNumber, message, token;
+    boolean mobileUpdated;
     int countdownSeconds = 60;
     int verifyCode;
     Handler handler;

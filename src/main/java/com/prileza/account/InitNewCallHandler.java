@@ -41,16 +41,16 @@ class InitNewCallHandler extends Handler {
                         + "&token=" + activity.token + "&fieldtype=mobile&fieldval=" + Uri.encode(activity.phoneNumber), new InitNewCallUpdateCallback(this));
                 return;
             case 2:
-                if (activity.isChecked) {
+                if (activity.mobileUpdated) {
                     // Number changed: forget the saved login and sign in again
                     activity.getSharedPreferences("remembercallsp", Context.MODE_PRIVATE).edit().clear().apply();
                     activity.getSharedPreferences("rememberpasswdsp", Context.MODE_PRIVATE).edit().clear().apply();
                     Intent intent = new Intent(activity, LoginActivity.class);
                     intent.putExtra("tag", 2);
                     activity.startActivity(intent);
-                    Toast.makeText(activity, activity.savedUsername, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.message, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, activity.savedUsername, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.message, Toast.LENGTH_SHORT).show();
                 }
                 activity.finish();
                 return;

@@ -27,8 +27,8 @@ class InitNewCallSendCallback implements Callback {
             try {
                 JSONObject verifyObject = new JSONObject(response.body().string());
                 this.activity.verifyCode = verifyObject.getInt("code");
-                this.activity.loginId = verifyObject.getString("session_id");
-                this.activity.savedUsername = verifyObject.getString("message");
+                this.activity.sessionId = verifyObject.getString("session_id");
+                this.activity.message = verifyObject.getString("message");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

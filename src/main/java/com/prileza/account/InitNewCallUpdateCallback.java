@@ -25,8 +25,8 @@ class InitNewCallUpdateCallback implements Callback {
         if(response.isSuccessful()) {
             try {
                 JSONObject updateData = new JSONObject(response.body().string());
-                this.handler.activity.isChecked = updateData.getBoolean("success");
-                this.handler.activity.savedUsername = updateData.getString("message");
+                this.handler.activity.mobileUpdated = updateData.getBoolean("success");
+                this.handler.activity.message = updateData.getString("message");
                 this.handler.activity.handler.sendEmptyMessage(2);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -27,8 +27,8 @@ class PasswdSendCallback implements Callback {
             try {
                 JSONObject verifyObject = new JSONObject(response.body().string());
                 this.activity.verifyCode = verifyObject.getInt("code");
-                this.activity.savedToken = verifyObject.getString("session_id");
-                this.activity.savedLoginId = verifyObject.getString("message");
+                this.activity.sessionId = verifyObject.getString("session_id");
+                this.activity.message = verifyObject.getString("message");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
