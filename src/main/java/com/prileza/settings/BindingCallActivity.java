@@ -43,7 +43,7 @@ public class BindingCallActivity extends android.support.v7.app.AppCompatActivit
     private String message;
     String phoneText;
     JSONArray dataArray;
-    int COUNTDOWN_SECONDS = 60;
+    int countdownSeconds = 60;
 
     void parseMobiles(String data) {
         mobiles = new ArrayList<String>();

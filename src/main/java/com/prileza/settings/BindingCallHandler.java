@@ -22,14 +22,14 @@ class BindingCallHandler extends Handler {
 
         switch (msg.what) {
             case 3:
-                activity.COUNTDOWN_SECONDS--;
-                activity.sendCodeButton.setText(activity.COUNTDOWN_SECONDS + "秒后重发");
+                activity.countdownSeconds--;
+                activity.sendCodeButton.setText(activity.countdownSeconds + "秒后重发");
                 activity.sendCodeButton.setBackgroundResource(R.drawable.send_code2);
-                if(activity.COUNTDOWN_SECONDS > 0){
+                if(activity.countdownSeconds > 0){
                     activity.handler.sendEmptyMessageDelayed(3, 1000);
                 }else {
                     activity.sendCodeButton.setClickable(true);
-                    activity.COUNTDOWN_SECONDS = 60;
+                    activity.countdownSeconds = 60;
                     activity.sendCodeButton.setBackgroundResource(R.drawable.send_code1);
                     activity.sendCodeButton.setText(R.string.send_code);
                     activity.sendCodeButton.setOnClickListener(new BindingCallRetryListener(this));
