@@ -188,7 +188,7 @@ public class My extends android.support.v7.app.AppCompatActivity {
     final void initListeners() {
         userInfoUrl = "http://203.0.113.10/index.php?g=App&m=App&a=GetUserInfo&loginid=" + loginId + "&token=" + token + "&Ismian=" + isMain;
         loadUserInfo();
-        avatarView.setOnClickListener(new MyConditionalClickListener(this));
+        avatarView.setOnClickListener(new MyAvatarClickListener(this));
         ImageView close = (ImageView) findViewById(R.id.img_btn_close_my);
         ImageView message = (ImageView) findViewById(R.id.message);
         close.setOnClickListener(new MyCloseListener(this));

@@ -2,10 +2,10 @@ package com.prileza.account;
 
 import android.view.View;
 
-class MyConditionalClickListener implements View.OnClickListener {
+class MyAvatarClickListener implements View.OnClickListener {
     final My activity;
 
-    MyConditionalClickListener(My activity) {
+    MyAvatarClickListener(My activity) {
         this.activity = activity;
     }
 
