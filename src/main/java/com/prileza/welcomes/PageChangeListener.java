@@ -32,7 +32,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
             activity.enterButton.setVisibility(View.VISIBLE);
             // A fresh listener is set on every scroll callback at page 2, and each one replaces
             // the previous listener.
-            activity.enterButton.setOnClickListener(new NextPageClickListener(this));
+            activity.enterButton.setOnClickListener(new EnterMainClickListener(this));
         } else {
             activity.enterButton.setVisibility(View.GONE);
         }

@@ -8,10 +8,10 @@ import com.prileza.medical.MainActivity;
 /**
  * Opens MainActivity and finishes the guide so that Back does not return to it.
  */
-class NextPageClickListener implements View.OnClickListener {
+class EnterMainClickListener implements View.OnClickListener {
     final PageChangeListener pageChangeListener;
 
-    NextPageClickListener(PageChangeListener pageChangeListener) {
+    EnterMainClickListener(PageChangeListener pageChangeListener) {
         this.pageChangeListener = pageChangeListener;
     }
 
