@@ -169,7 +169,7 @@ public class GuideActivity extends AppCompatActivity {
         file.setReadable(true, false);
         Intent intent = new Intent();
         // VIEW with the package-archive MIME type hands the file to the system installer.
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         startActivity(intent);
     }
