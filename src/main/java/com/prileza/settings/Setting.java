@@ -122,8 +122,8 @@ public class Setting extends android.support.v7.app.AppCompatActivity {
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setMessage("正在下载更新");
         progressDialog.show();
-        SettingDownloadThread s = new SettingDownloadThread(Setting.this, progressDialog);
-        s.start();
+        SettingDownloadThread thread = new SettingDownloadThread(Setting.this, progressDialog);
+        thread.start();
     }
 
     private void shareApp() {
