@@ -87,8 +87,8 @@ public class My extends android.support.v7.app.AppCompatActivity {
 
     private void saveAvatarToFile(Bitmap bitmap) {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            File file1 = new File(avatarDir);
-            file1.mkdirs();// 创建文件夹
+            File avatarFolder = new File(avatarDir);
+            avatarFolder.mkdirs();// 创建文件夹
             String fileName = avatarDir + loginId + ".jpg";
             // 保存入sdCard
             FileOutputStream fileOutputStream = null;
@@ -284,8 +284,8 @@ public class My extends android.support.v7.app.AppCompatActivity {
                 break;
             case R.id.setting_opinion:
                 Log.d("My", "myClick() returned: setting_opinion");
-                Intent intent2 = LoginActivity.imKit.getChattingActivityIntent("在线客服", "YOUR_APP_KEY");
-                startActivity(intent2);
+                Intent chatIntent = LoginActivity.imKit.getChattingActivityIntent("在线客服", "YOUR_APP_KEY");
+                startActivity(chatIntent);
                 break;
             case R.id.set_personal_info:
                 startActivity(new Intent(My.this, SetPersonInfoActivity.class));
