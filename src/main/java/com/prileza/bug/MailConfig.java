@@ -22,17 +22,17 @@ public class MailConfig {
     return properties;
   }
 
-  public void setHost(String paramString)
+  public void setHost(String host)
   {
-    this.host = paramString;
+    this.host = host;
   }
 
-  public void setAuthEnabled(boolean paramBoolean) {
-    this.authEnabled = paramBoolean;
+  public void setAuthEnabled(boolean authEnabled) {
+    this.authEnabled = authEnabled;
   }
 
-  public void setPort(String paramString) {
-    this.port = paramString;
+  public void setPort(String port) {
+    this.port = port;
   }
 
   public boolean isAuthEnabled() {
@@ -43,47 +43,47 @@ public class MailConfig {
     return this.from;
   }
 
-  public void setFrom(String paramString) {
-    this.from = paramString;
+  public void setFrom(String from) {
+    this.from = from;
   }
 
   public String getPassword() {
     return this.password;
   }
 
-  public void setPassword(String paramString) {
-    this.password = paramString;
+  public void setPassword(String password) {
+    this.password = password;
   }
 
   public String getTo() {
     return this.to;
   }
 
-  public void setTo(String paramString) {
-    this.to = paramString;
+  public void setTo(String to) {
+    this.to = to;
   }
 
   public String getUsername() {
     return this.username;
   }
 
-  public void setUsername(String paramString) {
-    this.username = paramString;
+  public void setUsername(String username) {
+    this.username = username;
   }
 
   public String getSubject() {
     return this.subject;
   }
 
-  public void setSubject(String paramString) {
-    this.subject = paramString;
+  public void setSubject(String subject) {
+    this.subject = subject;
   }
 
   public String getBody() {
     return this.body;
   }
 
-  public void setBody(String paramString) {
-    this.body = paramString;
+  public void setBody(String body) {
+    this.body = body;
   }
 }
