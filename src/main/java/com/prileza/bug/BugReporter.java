@@ -49,7 +49,7 @@ public class BugReporter implements Thread.UncaughtExceptionHandler {
         + "设备: " + Build.MANUFACTURER + " " + Build.MODEL + "\n"
         + "系统: Android " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + ")\n"
         + "线程: " + thread.getName() + "\n\n" + trace;
-    logFilePath = LogFileLoader.readFile("KJBlog", "XXX.log").getPath();
+    logFilePath = LogFileLoader.getLogFile("KJBlog", "XXX.log").getPath();
     try {
       FileOutputStream out = new FileOutputStream(logFilePath);
       out.write(reportContent.getBytes("UTF-8"));

@@ -11,7 +11,7 @@ class LogReaderRunnable implements Runnable {
 
     @Override
     public void run() {
-        String logPath = String.valueOf(LogFileLoader.readFile("KJBlog", "XXX.log"));
+        String logPath = String.valueOf(LogFileLoader.getLogFile("KJBlog", "XXX.log"));
         activity.uploadFile(activity.errorReportUrl, logPath);
     }
 }

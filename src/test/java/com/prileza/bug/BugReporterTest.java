@@ -50,7 +50,7 @@ public class BugReporterTest extends AppTestBase {
 
         assertTrue(BugReporter.reportContent.contains("java.lang.IllegalStateException: 测试崩溃"));
         assertTrue(BugReporter.reportContent.contains("线程: crashing"));
-        assertEquals(BugReporter.reportContent, new String(Files.readAllBytes(LogFileLoader.readFile("KJBlog", "XXX.log").toPath()), StandardCharsets.UTF_8));
+        assertEquals(BugReporter.reportContent, new String(Files.readAllBytes(LogFileLoader.getLogFile("KJBlog", "XXX.log").toPath()), StandardCharsets.UTF_8));
         assertTrue(smtp.waitForIncomingEmail(10_000, 1));
         MimeMessage mail = smtp.getReceivedMessages()[0];
         assertEquals("report@localhost", mail.getAllRecipients()[0].toString());

@@ -172,7 +172,7 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void aKeptCrashReportIsUploadedOnStart() throws Exception {
         BugReporter.reportContent = "java.lang.IllegalStateException: 测试";
-        File log = LogFileLoader.readFile("KJBlog", "XXX.log");
+        File log = LogFileLoader.getLogFile("KJBlog", "XXX.log");
         Files.write(log.toPath(), BugReporter.reportContent.getBytes(StandardCharsets.UTF_8));
         start();
         waitFor(() -> !backend.errorReports().isEmpty());
