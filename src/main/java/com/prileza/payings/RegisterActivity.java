@@ -24,7 +24,7 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
     private EditText verifyCodeInput;
     EditText mobileInput;
     private Button submitButton;
-    RadioButton agreeRadio;
+    RadioButton sendCodeButton;
     private PercentRelativeLayout rootLayout;
     String cardMessage;
     String cardId;
@@ -89,8 +89,8 @@ public class RegisterActivity extends android.support.v7.app.AppCompatActivity {
         cardInput.setOnFocusChangeListener(new RegisterFocusChangeListener(this));
         mobileInput = (EditText)findViewById(R.id.edit_text_mobile);
         verifyCodeInput = (EditText)findViewById(R.id.edit_text_verify_code);
-        agreeRadio = (RadioButton)findViewById(R.id.rb_agreement);
-        agreeRadio.setOnClickListener(new RegisterSendCodeClickListener(this));
+        sendCodeButton = (RadioButton)findViewById(R.id.rb_agreement);
+        sendCodeButton.setOnClickListener(new RegisterSendCodeClickListener(this));
         submitButton = (Button)findViewById(R.id.button_register);
         submitButton.setOnClickListener(new RegisterVerifyClickListener(this));
         ImageView backImage = (ImageView)findViewById(R.id.iv_back_register);

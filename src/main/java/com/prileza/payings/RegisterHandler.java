@@ -23,25 +23,25 @@ class RegisterHandler extends Handler {
 				this.activity.sendVerifyCode();
 				Toast.makeText(this.activity, "" + this.activity.mobileMessage,Toast.LENGTH_SHORT).show();
 			} else {
-				this.activity.agreeRadio.setClickable(true);
+				this.activity.sendCodeButton.setClickable(true);
 				Toast.makeText(this.activity, "" + this.activity.mobileMessage, Toast.LENGTH_SHORT).show();
 			}
 		}
 			break;
 		case 3: {
 			this.activity.countdownSeconds -= 1;
-			this.activity.agreeRadio.setText(this.activity.countdownSeconds + "秒后重发");
-			this.activity.agreeRadio.setBackgroundResource(R.drawable.send_code2);
+			this.activity.sendCodeButton.setText(this.activity.countdownSeconds + "秒后重发");
+			this.activity.sendCodeButton.setBackgroundResource(R.drawable.send_code2);
 			if (this.activity.countdownSeconds > 0) {
 				this.activity.handler.sendEmptyMessageDelayed(3, 1000L);
 			} else {
-				this.activity.agreeRadio.setClickable(true);
+				this.activity.sendCodeButton.setClickable(true);
 				this.activity.countdownSeconds = 60;
-				this.activity.agreeRadio.setBackgroundResource(R.drawable.send_code1);
-				this.activity.agreeRadio.setText(R.string.send_code);
-				this.activity.agreeRadio.setOnClickListener(new RegisterResendClickListener(this));
+				this.activity.sendCodeButton.setBackgroundResource(R.drawable.send_code1);
+				this.activity.sendCodeButton.setText(R.string.send_code);
+				this.activity.sendCodeButton.setOnClickListener(new RegisterResendClickListener(this));
 			}
-			this.activity.agreeRadio.setChecked(false);
+			this.activity.sendCodeButton.setChecked(false);
 		}
 		break;
 		case 4: {
@@ -56,7 +56,7 @@ class RegisterHandler extends Handler {
 			break;
 		case 22: {
 			// 手机号没有检查或验证码没有发出，可以重新发送
-			this.activity.agreeRadio.setClickable(true);
+			this.activity.sendCodeButton.setClickable(true);
 			Toast.makeText(this.activity, "请检查网络！", Toast.LENGTH_SHORT).show();
 		}
 			break;

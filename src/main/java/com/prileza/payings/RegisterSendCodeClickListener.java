@@ -16,13 +16,13 @@ class RegisterSendCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         RegisterActivity.verifyCode = 0;
         ActivityHelper.hideKeyboard(v, activity);
-        activity.agreeRadio.setClickable(false);
+        activity.sendCodeButton.setClickable(false);
         activity.cardId = activity.cardInput.getText().toString();
         activity.mobile = activity.mobileInput.getText().toString();
         if (activity.cardId != null && !"".equals(activity.cardId) && activity.mobile != null && !"".equals(activity.mobile)) {
             activity.checkMobile();
         } else {
-            activity.agreeRadio.setClickable(true);
+            activity.sendCodeButton.setClickable(true);
             Toast.makeText(activity, "身份证或者手机号为空！", Toast.LENGTH_SHORT).show();
         }
     }

@@ -20,13 +20,13 @@ public class SeekPasswdActivity extends android.support.v7.app.AppCompatActivity
 
     String mobile;
     EditText mobileInput;
-    String nameText;
+    String cardId;
 
     private EditText codeInput;
-    private EditText nameInput;
+    private EditText cardInput;
     private Button submitButton;
     private ImageView backImage;
-    RadioButton agreeRadio;
+    RadioButton sendCodeButton;
     private PercentRelativeLayout rootLayout;
 
     private String sessionId;
@@ -57,14 +57,14 @@ public class SeekPasswdActivity extends android.support.v7.app.AppCompatActivity
         rootLayout = (PercentRelativeLayout)findViewById(R.id.seek_passwd_root);
         rootLayout.setOnClickListener(new SeekPasswdHideKeyboardClickListener(this));
         backImage = (ImageView)findViewById(R.id.iv_back_seek_passwd);
-        nameInput = (EditText)findViewById(R.id.edit_text_name);
+        cardInput = (EditText)findViewById(R.id.edit_text_name);
         mobileInput = (EditText)findViewById(R.id.edit_text_mobile);
         codeInput = (EditText)findViewById(R.id.edit_text_verify_code_seek_passwd);
-        agreeRadio = (RadioButton)findViewById(R.id.rb_seek_passwd);
+        sendCodeButton = (RadioButton)findViewById(R.id.rb_seek_passwd);
         submitButton = (Button)findViewById(R.id.button_get_passwd);
         // 点击后退按钮
         backImage.setOnClickListener(new SeekPasswdBackClickListener(this));
-        agreeRadio.setOnClickListener(new SeekPasswdSubmitClickListener(this));
+        sendCodeButton.setOnClickListener(new SeekPasswdSubmitClickListener(this));
         submitButton.setOnClickListener(new SeekPasswdVerifyClickListener(this));
     }
 
@@ -83,7 +83,7 @@ public class SeekPasswdActivity extends android.support.v7.app.AppCompatActivity
 
         SeekPasswdCodeCallback sendCallback = new SeekPasswdCodeCallback(this);
         mobile  = mobileInput.getText().toString();
-        nameText = nameInput.getText().toString();
+        cardId = cardInput.getText().toString();
         HttpUtils.asyncGet("http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile=" +
                 Uri.encode(mobile), sendCallback);
 

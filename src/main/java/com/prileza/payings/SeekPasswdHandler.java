@@ -17,25 +17,25 @@ class SeekPasswdHandler extends Handler {
         switch (msg.what) {
             case 3:
                 --activity.countdownSeconds;
-                activity.agreeRadio.setText(activity.countdownSeconds + "秒后重发");
-                activity.agreeRadio.setBackgroundResource(R.mipmap.code_press_down);
+                activity.sendCodeButton.setText(activity.countdownSeconds + "秒后重发");
+                activity.sendCodeButton.setBackgroundResource(R.mipmap.code_press_down);
                 if (activity.countdownSeconds > 0) {
                     activity.handler.sendEmptyMessageDelayed(3, 1000);
                 } else {
-                    activity.agreeRadio.setClickable(true);
+                    activity.sendCodeButton.setClickable(true);
                     activity.countdownSeconds = 60;
-                    activity.agreeRadio.setBackgroundResource(R.mipmap.get_code_button1);
-                    activity.agreeRadio.setText(R.string.resend_verify_code);
-                    activity.agreeRadio.setOnClickListener(new SeekPasswdResendClickListener(this));
+                    activity.sendCodeButton.setBackgroundResource(R.mipmap.get_code_button1);
+                    activity.sendCodeButton.setText(R.string.resend_verify_code);
+                    activity.sendCodeButton.setOnClickListener(new SeekPasswdResendClickListener(this));
                 }
 
-                activity.agreeRadio.setChecked(false);
+                activity.sendCodeButton.setChecked(false);
                 break;
 
             case 4:
                 if (activity.codeVerified) {
                     Intent intent = new Intent(activity, SettingPasswdActivity.class);
-                    intent.putExtra("idcard", activity.nameText);
+                    intent.putExtra("idcard", activity.cardId);
                     intent.putExtra("call", activity.mobile);
                     intent.putExtra("tagpasswd", "tag");
                     activity.startActivity(intent);
@@ -46,7 +46,7 @@ class SeekPasswdHandler extends Handler {
 
             case 22:
                 // 验证码没有发出，可以重新发送
-                activity.agreeRadio.setClickable(true);
+                activity.sendCodeButton.setClickable(true);
                 Toast.makeText(activity, "请检查网络！", Toast.LENGTH_SHORT).show();
                 break;
         }

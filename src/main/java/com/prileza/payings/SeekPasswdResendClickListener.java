@@ -12,10 +12,10 @@ class SeekPasswdResendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.activity.nameText != null && !"".equals(owner.activity.nameText) && owner.activity.mobile != null && !"".equals(owner.activity.mobile)) {
+        if (owner.activity.cardId != null && !"".equals(owner.activity.cardId) && owner.activity.mobile != null && !"".equals(owner.activity.mobile)) {
             owner.activity.sendVerifyCode();
         } else {
-            Toast.makeText(owner.activity, "身份证或者手机号为空或者已经注册" + owner.activity.nameText + owner.activity.mobile, Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.activity, "身份证或者手机号为空或者已经注册" + owner.activity.cardId + owner.activity.mobile, Toast.LENGTH_SHORT).show();
         }
     }
 }

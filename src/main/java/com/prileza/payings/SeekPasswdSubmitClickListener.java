@@ -15,12 +15,12 @@ class SeekPasswdSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ActivityHelper.hideKeyboard(v, activity);
-        activity.agreeRadio.setClickable(false);
+        activity.sendCodeButton.setClickable(false);
         activity.mobile = activity.mobileInput.getText().toString();
         if (!"".equals(activity.mobile)) {
             activity.sendVerifyCode();
         } else {
-            activity.agreeRadio.setClickable(true);
+            activity.sendCodeButton.setClickable(true);
             Toast.makeText(activity, "手机号为空！", Toast.LENGTH_SHORT).show();
         }
     }
