@@ -35,8 +35,8 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
    private ImageView backImage;
    private ImageView passwordEye;
    private ImageView clearPasswordButton;
-   private RadioButton rememberRadio;
-   private RadioButton showPasswordRadio;
+   private RadioButton forgetPasswdRadio;
+   private RadioButton registerRadio;
    private String savedUserName;
    private String savedPassword;
    private String insertPassword;
@@ -90,7 +90,7 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
       this.passwdSwitch = this.getSharedPreferences("passwdswitchs", MODE_PRIVATE).getString("passwdswitch", "");
       this.savedPassword = this.getSharedPreferences("rememberpasswdsp", MODE_PRIVATE).getString("passwdsp", "");
       this.insertPassword = this.getSharedPreferences("fillin", MODE_PRIVATE).getString("insertpd", "");
-      this.showPasswordRadio = (RadioButton)this.findViewById(R.id.login_img_pwdRadio);
+      this.registerRadio = (RadioButton)this.findViewById(R.id.login_img_pwdRadio);
       this.backImage = (ImageView)this.findViewById(R.id.login_img_back);
       this.passwordEye = (ImageView)this.findViewById(R.id.login_img_pwdEye);
       this.userNameInput = (EditText)this.findViewById(R.id.login_et_userName);
@@ -99,8 +99,8 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
       this.passwordInput = (EditText)this.findViewById(R.id.login_et_password);
       this.clearPasswordButton = (ImageView)this.findViewById(R.id.login_img_clearPassword);
       this.autoLoginImage = (ImageView)this.findViewById(R.id.login_img_autoLogin);
-      this.rememberRadio = (RadioButton)this.findViewById(R.id.login_img_rememberRadio);
-      this.rememberRadio.setOnClickListener(new LoginForgetPasswdClickListener(this));
+      this.forgetPasswdRadio = (RadioButton)this.findViewById(R.id.login_img_rememberRadio);
+      this.forgetPasswdRadio.setOnClickListener(new LoginForgetPasswdClickListener(this));
       if(this.passwdSwitch != null && !"".equals(this.passwdSwitch)) {
          this.autoLoginImage.setImageResource(R.drawable.youxuanzhong);
          this.rememberState = 1;
@@ -112,12 +112,12 @@ public class LoginActivity extends android.support.v7.app.AppCompatActivity {
       ClearTextBinder.bindClearButton(this.passwordInput, this.clearPasswordButton);
       this.backImage.setOnClickListener(new LoginBackClickListener(this));
       this.autoLoginImage.setOnClickListener(new LoginPasswordSwitchClickListener(this));
-      this.showPasswordRadio.setOnClickListener(new LoginRegisterClickListener(this));
+      this.registerRadio.setOnClickListener(new LoginRegisterClickListener(this));
    }
 
    final void loginIm() {
       String loginId = this.userName;
-      imKit = (YWIMKit)YWAPI.getIMKitInstance(loginId, MyApplication.appKey);
+      imKit = YWAPI.getIMKitInstance(loginId, MyApplication.appKey);
       imKit.getLoginService().login(YWLoginParam.createLoginParam(loginId, "<IM_PASSWORD>"), new LoginImCallback(this));
    }
 

@@ -17,12 +17,12 @@ class LoginImCallback implements IWxCallback {
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.d("dev", "onError() returned: " + i  + s);
+    public void onError(int code, String info) {
+        Log.d("dev", "onError() returned: " + code + info);
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
 
     }
 }
