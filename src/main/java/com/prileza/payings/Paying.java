@@ -39,7 +39,7 @@ import org.json.JSONObject;
 public class Paying extends android.support.v7.app.AppCompatActivity {
     private ImageView backImage;
 
-    RadioButton firstRadio;
+    RadioButton quotaRadio;
     RadioButton balanceRadio;
 
     private int defaultQuota = 0;
@@ -184,7 +184,7 @@ public class Paying extends android.support.v7.app.AppCompatActivity {
     // 初始化控件
     private void initViews() {
         Log.d("lj","onCreate() returned: -------------init");
-        firstRadio = (RadioButton)findViewById(R.id.rb_quota);
+        quotaRadio = (RadioButton)findViewById(R.id.rb_quota);
         backImage = (ImageView)findViewById(R.id.bar_code_back);
         usageHint = (TextView)findViewById(R.id.tv_info);
         // 高亮显示提示
@@ -263,7 +263,7 @@ public class Paying extends android.support.v7.app.AppCompatActivity {
 
     // 弹出购药额度选择框
     public void payingChange(View view) {
-        firstRadio.setClickable(false);
+        quotaRadio.setClickable(false);
         LayoutInflater inflater;
         inflater = LayoutInflater.from(this);
         View v = inflater.inflate(R.layout.change_qa_plan, null);

@@ -1,5 +1,6 @@
 package com.prileza.payings;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -34,10 +35,10 @@ class PlanDefaultClickListener implements OnClickListener {
 		this.paying.payType = 2;
 		this.paying.downQrOrBar(this.paying.payType);
 
-		this.paying.getSharedPreferences("payingtag", 0).edit()
+		this.paying.getSharedPreferences("payingtag", Context.MODE_PRIVATE).edit()
 				.putInt("quotatag", 0).commit();
 		this.paying.dialog.dismiss();
-		this.paying.firstRadio.setClickable(true);
+		this.paying.quotaRadio.setClickable(true);
 		this.paying.codeImage.setImageResource(R.drawable.qrcode);
 	}
 }

@@ -1,5 +1,6 @@
 package com.prileza.payings;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -15,9 +16,9 @@ class PlanQuotaClickListener implements OnClickListener {
 	final Paying paying;
 	final RadioButton button;
 
-	PlanQuotaClickListener(Paying paying, RadioButton radioButton3) {
+	PlanQuotaClickListener(Paying paying, RadioButton button) {
 		this.paying = paying;
-		this.button = radioButton3;
+		this.button = button;
 	}
 
 	@Override
@@ -50,10 +51,10 @@ class PlanQuotaClickListener implements OnClickListener {
 		this.paying.payType = 3;
 		this.paying.downQrOrBar(this.paying.payType);
 
-		this.paying.getSharedPreferences("payingtag", 0).edit()
+		this.paying.getSharedPreferences("payingtag", Context.MODE_PRIVATE).edit()
 				.putInt("quotatag", 1).commit();
 		this.paying.dialog.dismiss();
-		this.paying.firstRadio.setClickable(true);
+		this.paying.quotaRadio.setClickable(true);
 		this.paying.codeImage.setImageResource(R.drawable.zfbcode1);
 	}
 }

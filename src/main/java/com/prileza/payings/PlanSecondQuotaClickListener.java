@@ -1,5 +1,6 @@
 package com.prileza.payings;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -15,9 +16,9 @@ class PlanSecondQuotaClickListener implements OnClickListener {
 	final Paying paying;
 	final RadioButton button;
 
-	PlanSecondQuotaClickListener(Paying paying, RadioButton radioButton3) {
+	PlanSecondQuotaClickListener(Paying paying, RadioButton button) {
 		this.paying = paying;
-		this.button = radioButton3;
+		this.button = button;
 	}
 
 	@Override
@@ -51,10 +52,10 @@ class PlanSecondQuotaClickListener implements OnClickListener {
 		this.paying.payType = 4;
 		this.paying.downQrOrBar(this.paying.payType);
 
-		this.paying.getSharedPreferences("payingtag", 0).edit()
+		this.paying.getSharedPreferences("payingtag", Context.MODE_PRIVATE).edit()
 				.putInt("quotatag", 2).commit();
 		this.paying.dialog.dismiss();
-		this.paying.firstRadio.setClickable(true);
+		this.paying.quotaRadio.setClickable(true);
 		this.paying.codeImage.setImageResource(R.drawable.qrcode2);
 	}
 }

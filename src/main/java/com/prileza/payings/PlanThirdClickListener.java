@@ -1,5 +1,6 @@
 package com.prileza.payings;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -15,9 +16,9 @@ class PlanThirdClickListener implements OnClickListener {
 	final Paying paying;
 	final RadioButton button;
 
-	PlanThirdClickListener(Paying paying, RadioButton radioButton2) {
+	PlanThirdClickListener(Paying paying, RadioButton button) {
 		this.paying = paying;
-		this.button = radioButton2;
+		this.button = button;
 	}
 
 	@Override
@@ -36,10 +37,10 @@ class PlanThirdClickListener implements OnClickListener {
 		this.paying.payType = 5;
 		this.paying.downQrOrBar(this.paying.payType);
 
-		this.paying.getSharedPreferences("payingtag", 0).edit()
+		this.paying.getSharedPreferences("payingtag", Context.MODE_PRIVATE).edit()
 				.putInt("quotatag", 3).commit();
 		this.paying.dialog.dismiss();
-		this.paying.firstRadio.setClickable(true);
+		this.paying.quotaRadio.setClickable(true);
 		this.paying.codeImage.setImageResource(R.drawable.aliwap);
 	}
 }
