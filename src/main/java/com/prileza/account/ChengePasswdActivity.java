@@ -19,7 +19,7 @@ public class ChengePasswdActivity extends android.support.v7.app.AppCompatActivi
     EditText phoneEdit;
     private EditText verifyCodeEdit;
     private Button submitButton;
-    RadioButton radioButton;
+    RadioButton sendCodeButton;
     String phoneNumber, message,sessionId;
     int countdownSeconds = 60;
     int verifyCode;
@@ -46,22 +46,22 @@ public class ChengePasswdActivity extends android.support.v7.app.AppCompatActivi
         closeButton.setOnClickListener(new PasswdCloseListener(this));
         phoneEdit = (EditText) findViewById(R.id.et_new_passwd);
         verifyCodeEdit = (EditText) findViewById(R.id.et_verify_code);
-        radioButton = (RadioButton) findViewById(R.id.send_verify_code);
-        radioButton.setOnClickListener(new PasswdSendCodeListener(this));
+        sendCodeButton = (RadioButton) findViewById(R.id.send_verify_code);
+        sendCodeButton.setOnClickListener(new PasswdSendCodeListener(this));
         submitButton = (Button) findViewById(R.id.bt_confirm);
         submitButton.setOnClickListener(new PasswdNextListener(this));
     }
 
     final void sendVerifyCode() {
         String sendurl = "http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile=" + Uri.encode(phoneNumber);
-        PasswdSendCallback handler = new PasswdSendCallback(this);
-        HttpUtils.asyncGet(sendurl, handler);
+        PasswdSendCallback callback = new PasswdSendCallback(this);
+        HttpUtils.asyncGet(sendurl, callback);
     }
 
     final void checkVerifyCode() {
         String checkurl = "http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode=" + Uri.encode(verifyCodeEdit.getText().toString()) + "&code=" + verifyCode;
-        PasswdCheckCallback handler = new PasswdCheckCallback(this);
-        HttpUtils.asyncGet(checkurl, handler);
+        PasswdCheckCallback callback = new PasswdCheckCallback(this);
+        HttpUtils.asyncGet(checkurl, callback);
     }
 
 

@@ -19,7 +19,7 @@ public class InitNewCallActivity extends android.support.v7.app.AppCompatActivit
     EditText confirmEdit;
     private EditText codeEdit;
     private Button submitButton;
-    RadioButton radioButton;
+    RadioButton sendCodeButton;
     String phoneNumber, sessionId, savedCallNumber, message, token;
     boolean mobileUpdated;
     int countdownSeconds = 60;
@@ -51,8 +51,8 @@ public class InitNewCallActivity extends android.support.v7.app.AppCompatActivit
         closeButton.setOnClickListener(new InitNewCallCloseListener(this));
         confirmEdit = (EditText) findViewById(R.id.et_confirm_call_number);
         codeEdit = (EditText) findViewById(R.id.et_new_code);
-        radioButton = (RadioButton) findViewById(R.id.send_new_code);
-        radioButton.setOnClickListener(new InitNewCallSendCodeListener(this));
+        sendCodeButton = (RadioButton) findViewById(R.id.send_new_code);
+        sendCodeButton.setOnClickListener(new InitNewCallSendCodeListener(this));
         submitButton = (Button) findViewById(R.id.bt_confirm_new_call);
         submitButton.setOnClickListener(new InitNewCallNextListener(this));
     }
@@ -60,14 +60,14 @@ public class InitNewCallActivity extends android.support.v7.app.AppCompatActivit
 
     final void sendVerifyCode() {
         String sendurl = "http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile=" + Uri.encode(phoneNumber);
-        InitNewCallSendCallback handler = new InitNewCallSendCallback(this);
-        HttpUtils.asyncGet(sendurl, handler);
+        InitNewCallSendCallback callback = new InitNewCallSendCallback(this);
+        HttpUtils.asyncGet(sendurl, callback);
     }
 
     final void checkVerifyCode() {
         String checkurl = "http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode=" + Uri.encode(codeEdit.getText().toString()) + "&code=" + verifyCode;
-        InitNewCallCheckCallback handler = new InitNewCallCheckCallback(this);
-        HttpUtils.asyncGet(checkurl, handler);
+        InitNewCallCheckCallback callback = new InitNewCallCheckCallback(this);
+        HttpUtils.asyncGet(checkurl, callback);
 
     }
 

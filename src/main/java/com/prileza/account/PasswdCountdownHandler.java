@@ -18,17 +18,17 @@ class PasswdCountdownHandler extends Handler {
             case 0:
                 // Resend countdown tick; re-enable the button once it reaches zero
                 activity.countdownSeconds -= 1;
-                activity.radioButton.setText(activity.countdownSeconds + "秒后重发");
-                activity.radioButton.setBackgroundResource(R.drawable.call_verifycode);
+                activity.sendCodeButton.setText(activity.countdownSeconds + "秒后重发");
+                activity.sendCodeButton.setBackgroundResource(R.drawable.call_verifycode);
                 if (activity.countdownSeconds > 0) {
                     activity.handler.sendEmptyMessageDelayed(0, 1000);
                     return;
                 }
-                activity.radioButton.setClickable(true);
+                activity.sendCodeButton.setClickable(true);
                 activity.countdownSeconds = 60;
-                activity.radioButton.setBackgroundResource(R.drawable.callconfirm);
-                activity.radioButton.setText(R.string.callconfirm);
-                activity.radioButton.setOnClickListener(new PasswdRetryListener(this));
+                activity.sendCodeButton.setBackgroundResource(R.drawable.callconfirm);
+                activity.sendCodeButton.setText(R.string.callconfirm);
+                activity.sendCodeButton.setOnClickListener(new PasswdRetryListener(this));
                 return;
             case 1:
                 if (activity.codeChecked) {
@@ -40,7 +40,7 @@ class PasswdCountdownHandler extends Handler {
                 }
             case 22:
                 // 验证码没有发出，可以重新发送
-                activity.radioButton.setClickable(true);
+                activity.sendCodeButton.setClickable(true);
                 Toast.makeText(activity, "请检查网络！", Toast.LENGTH_SHORT).show();
                 return;
             default:

@@ -17,7 +17,7 @@ class PasswdSendCodeListener implements View.OnClickListener {
         ActivityHelper.hideKeyboard(v, this.activity);
         this.activity.phoneNumber = this.activity.phoneEdit.getText().toString();
         if(this.activity.phoneNumber != null && !"".equals(this.activity.phoneNumber)) {
-            this.activity.radioButton.setClickable(false);
+            this.activity.sendCodeButton.setClickable(false);
             this.activity.sendVerifyCode();
         } else {
             Toast.makeText(this.activity, "请输入手机号！", Toast.LENGTH_SHORT).show();
