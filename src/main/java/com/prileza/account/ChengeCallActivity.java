@@ -63,15 +63,15 @@ public class ChengeCallActivity extends android.support.v7.app.AppCompatActivity
 
     final void sendVerifyCode(){
         String sendUrl = "http://203.0.113.10/index.php?g=App&m=App&a=SendVerifyCode&mobile="+phoneNumber;
-        CallSendCallback handler = new CallSendCallback(this);
-        HttpUtils.asyncGet(sendUrl,handler);
+        CallSendCallback callback = new CallSendCallback(this);
+        HttpUtils.asyncGet(sendUrl,callback);
     }
 
     final void checkVerifyCode(){
         inputCode = codeEditText.getText().toString();
         String checkUrl = "http://203.0.113.10/index.php?g=App&m=App&a=CheckVerifyCode&verifycode="+Uri.encode(inputCode)+"&code="+verifyCode;
-        CallCheckCallback handler = new CallCheckCallback(this);
-        HttpUtils.asyncGet(checkUrl,handler);
+        CallCheckCallback callback = new CallCheckCallback(this);
+        HttpUtils.asyncGet(checkUrl,callback);
     }
 
 

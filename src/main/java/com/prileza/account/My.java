@@ -198,13 +198,13 @@ public class My extends android.support.v7.app.AppCompatActivity {
 
     private void loadMobileList() {
         String loadUrl = "http://203.0.113.10/index.php?g=App&m=App&a=GetFMobileList&loginid=" + loginId + "&token=" + token;
-        MyMobileListCallback handler = new MyMobileListCallback(this);
-        HttpUtils.asyncGet(loadUrl, handler);
+        MyMobileListCallback callback = new MyMobileListCallback(this);
+        HttpUtils.asyncGet(loadUrl, callback);
     }
 
     private void loadUserInfo() {
-        MyUserInfoCallback handler = new MyUserInfoCallback(this);
-        HttpUtils.asyncGet(userInfoUrl, handler);
+        MyUserInfoCallback callback = new MyUserInfoCallback(this);
+        HttpUtils.asyncGet(userInfoUrl, callback);
     }
 
     final void showPhotoDialog() {

@@ -75,8 +75,8 @@ public class SetPersonInfoActivity extends android.support.v7.app.AppCompatActiv
     }
 
     private void loadUserInfo() {
-        SetPersonInfoLoadCallback handler = new SetPersonInfoLoadCallback(this);
-        HttpUtils.asyncGet(userInfoUrl, handler);
+        SetPersonInfoLoadCallback callback = new SetPersonInfoLoadCallback(this);
+        HttpUtils.asyncGet(userInfoUrl, callback);
     }
 
     private void showEditNameDialog() {
@@ -138,8 +138,8 @@ public class SetPersonInfoActivity extends android.support.v7.app.AppCompatActiv
             // 保存用户名
             case R.id.save:
                 userInfoUrl = "http://203.0.113.10/index.php?g=App&m=App&a=UpdateUserInfo&loginid=" + loginId + "&token=" + token+"&fieldtype=username&fieldval="+Uri.encode(usernameButton.getText().toString());
-                SetPersonInfoNoopCallback handler = new SetPersonInfoNoopCallback(this);
-                HttpUtils.asyncGet(userInfoUrl, handler);
+                SetPersonInfoNoopCallback callback = new SetPersonInfoNoopCallback(this);
+                HttpUtils.asyncGet(userInfoUrl, callback);
                 Toast.makeText(SetPersonInfoActivity.this, "保存成功！", Toast.LENGTH_SHORT).show();
                 break;
             default:
