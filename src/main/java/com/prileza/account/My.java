@@ -146,8 +146,8 @@ public class My extends android.support.v7.app.AppCompatActivity {
                         // 上传头像
                         uploadAvatar(avatarBitmap);
                         saveAvatarToFile(avatarBitmap);
-                        Uri localUri = Uri.parse("file:///" + avatarDir + loginId + ".jpg");
-                        avatarView.setImageURI(localUri);
+                        Uri avatarUri = Uri.parse("file:///" + avatarDir + loginId + ".jpg");
+                        avatarView.setImageURI(avatarUri);
                     }
                 }
                 break;

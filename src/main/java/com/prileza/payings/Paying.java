@@ -95,10 +95,10 @@ public class Paying extends android.support.v7.app.AppCompatActivity {
         Bitmap bitmap = null;
         com.google.zxing.qrcode.QRCodeWriter qrCodeWriter = new com.google.zxing.qrcode.QRCodeWriter();
         try {
-            Map<EncodeHintType, String> paramMap = new HashMap<>();
-            paramMap.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            Map<EncodeHintType, String> hints = new HashMap<>();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             com.google.zxing.common.BitMatrix qrBitMatrix =
-                    qrCodeWriter.encode(qrUrl, BarcodeFormat.QR_CODE, qrLen, qrWid, paramMap);
+                    qrCodeWriter.encode(qrUrl, BarcodeFormat.QR_CODE, qrLen, qrWid, hints);
 
             int[] pixelArray = new int[qrLen * qrWid];
 

@@ -50,10 +50,10 @@ public class Setting extends android.support.v7.app.AppCompatActivity {
     final File downloadApk(String urlString, ProgressDialog progressDialog) {
         okhttp3.Request request = new okhttp3.Request.Builder().url(urlString).build();
         okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
-        File f0 = new File(getFilesDir(), "示例应用.apk");
+        File file = new File(getFilesDir(), "示例应用.apk");
         client.newCall(request)
-                .enqueue(new SettingDownloadCallback(this, f0, progressDialog));
-        return f0;
+                .enqueue(new SettingDownloadCallback(this, file, progressDialog));
+        return file;
     }
 
 
